@@ -1,0 +1,9 @@
+package com.dravarel.assistant.boardingpass.cursor;
+
+/**
+ * Holds a mutable static value shared by every user of this class.
+ */
+public class Defaults {
+
+    public static int defaultValue = 1;
+}

@@ -1,0 +1,32 @@
+package com.dravarel.assistant.feedback;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.EditText;
+
+import com.dravarel.assistant.databinding.SendFeedbackBinding;
+
+import g.p.c.h_2;
+
+/**
+ * Keeps the feedback field at least 30% of the root's height, so it grows as the dialog is laid
+ * out.
+ */
+final class ContentHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+   final SendFeedbackBinding binding;
+
+   ContentHeightListener(SendFeedbackBinding binding) {
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      EditText content = this.binding.sendFeedbackContent;
+      h_2.a(content, "sendFeedbackContent");
+      View root = this.binding.d();
+      h_2.a(root, "root");
+      // For example, a 1000 px root gives a minimum height of 300 px. The result is truncated
+      // toward zero.
+      content.setMinHeight((int) (root.getHeight() * 0.3));
+   }
+}

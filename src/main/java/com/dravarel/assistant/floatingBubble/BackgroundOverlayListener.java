@@ -1,0 +1,11 @@
+package com.dravarel.assistant.floatingBubble;
+
+/**
+ * Receives overlay alpha changes driven by card paging.
+ */
+public interface BackgroundOverlayListener {
+
+    void setBackgroundOverlayAlpha(float alpha);
+
+    void onProgress(float positionOffset, long positionOffsetPixels);
+}

@@ -1,0 +1,158 @@
+package com.dravarel.assistant.floatingBubble;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.IBinder;
+import android.view.WindowManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.dravarel.assistant.App;
+import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
+import com.dravarel.assistant.boardingpass3.BoardingPassGroup;
+import com.dravarel.assistant.boardingpass3.BoardingPassItem;
+import com.dravarel.assistant.floatingBubble.model.BubblePresenter;
+import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
+import com.dravarel.assistant.floatingBubble.receivers.PackageRemovedReceiver;
+import com.dravarel.assistant.util.AnalyticsEvents;
+
+import e.b.l.a_2;
+
+/**
+ * Foreground service that keeps the floating bubble on screen and acts as its own lifecycle owner
+ * for the LiveData observers.
+ */
+public class FloatingBubbleService extends Service implements LifecycleOwner {
+
+    NotificationAlarmScheduler bubbleLauncher;
+    TimeChangeLiveData screenObserver;
+    PackageRemovedReceiver packageReceiver;
+    BubblePresenter configRepository;
+    BoardingPassLiveData orientationObserver;
+    BubbleNotifier notificationHelper;
+
+    private LifecycleRegistry lifecycleRegistry;
+    private i.b.a.b_2 sessionId;
+    a_2 disposables = new a_2();
+    private HomeKeyWatcher bubbleManager;
+    private BubbleController bubbleWindow;
+
+    public static Intent createIntent(Context context, boolean openBoardingPass) {
+        Intent intent = new Intent(context, FloatingBubbleService.class);
+        intent.putExtra("OPEN_BOARDING_PASSES", openBoardingPass);
+        return intent;
+    }
+
+    private void showForegroundNotification(BoardingPassGroup passList) {
+        BoardingPassItem boardingPass = passList.getFirstPass();
+        notificationHelper.ensureChannelFor(boardingPass);
+        // Runs on every compatible emission; the same notification id replaces the previous
+        // notification instead of adding one.
+        startForeground(1337, notificationHelper.buildNotification(boardingPass, false));
+        notificationHelper.setTypeFor(boardingPass);
+    }
+
+    private void registerPackageReceiver() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+        // Package-removed broadcasts only match a filter that names the "package" data scheme.
+        filter.addDataScheme("package");
+        registerReceiver(packageReceiver, filter);
+    }
+
+    private void unregisterPackageReceiver() {
+        unregisterReceiver(packageReceiver);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public void refreshBubble() {
+        if (bubbleWindow != null) {
+            bubbleWindow.refreshLayout();
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Restores the bubble's position and closes the open pass after a rotation.
+        bubbleWindow.restorePosition();
+        bubbleWindow.hideBoardingPass();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.componentOf(this).inject(this);
+        lifecycleRegistry = new LifecycleRegistry(this);
+        // Moves straight to STARTED, so the observers below are active from creation onward.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        screenObserver.observe(this, t -> refreshBubble());
+        orientationObserver.observe(this, t -> refreshBubble());
+        subscribeToVersionStatus();
+        sessionId = i.b.a.b_2.f();
+        // Cancels the reminder alarm while the service runs; onDestroy schedules it again.
+        bubbleLauncher.cancelAlarm();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bubbleWindow != null) {
+            // Schedules the next reminder from the first pass before the window closes.
+            bubbleLauncher.scheduleAlarm(bubbleWindow.getFirstBoardingPassModel());
+            bubbleWindow.close();
+        }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        AnalyticsEvents.trackBubbleServiceRunningDuration(sessionId);
+        // The receiver is registered in onStartCommand; this assumes at least one start command
+        // came before destruction.
+        unregisterPackageReceiver();
+        bubbleManager.unregister();
+        disposables.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // With START_REDELIVER_INTENT the system restarts the service with the same intent, so the
+        // extra is present again.
+        boolean launchBoardingPass = intent.getBooleanExtra("OPEN_BOARDING_PASSES", false);
+        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        // Each start command builds a new window and watcher and registers the receiver again.
+        bubbleWindow = new BubbleController(getApplicationContext(), windowManager, launchBoardingPass);
+        bubbleManager = new HomeKeyWatcher(this, bubbleWindow);
+        registerPackageReceiver();
+        return START_REDELIVER_INTENT;
+    }
+
+    private void subscribeToVersionStatus() {
+        disposables.c(configRepository
+                .observeVersionStatus()
+                .b(e.b.r.b_2.b())
+                .a(e.b.k.c.a_2.a())
+                .a(versions -> {
+                    if (ModelVersionCompatibility.VERSIONS_COMPATIBLE.equals(versions.getCompatibility())) {
+                        showForegroundNotification(versions);
+                    } else {
+                        // bubbleWindow is set only in onStartCommand, so an incompatible emission
+                        // that arrives before it would hit a null window.
+                        bubbleWindow.setBoardingPass(versions.getCompatibility());
+                        if (bubbleWindow.isExpanded()) {
+                            bubbleWindow.refreshBoardingPass();
+                        }
+                    }
+                }, error -> j.a.a_2.a(error, "FloatingBubbleService exception")));
+    }
+}

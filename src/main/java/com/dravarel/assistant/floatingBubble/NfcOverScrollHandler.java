@@ -1,0 +1,78 @@
+package com.dravarel.assistant.floatingBubble;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dravarel.assistant.boardingpass3.BoardingPassItem;
+import com.dravarel.assistant.floatingBubble.customviews.OverScrollView;
+import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
+import com.dravarel.assistant.floatingBubble.state.BubbleAvailability;
+import com.dravarel.assistant.launch.NfcStatusChecker;
+import com.dravarel.assistant.nfcOnboarding.NfcOnboardingActivity;
+import com.dravarel.assistant.nfcTransfer.ShareByNfcActivity;
+import com.dravarel.assistant.util.AnalyticsEvents;
+
+/**
+ * Fires when the user releases an over-scroll on a card: logs the swipe, then opens onboarding on
+ * first use or the share screen otherwise.
+ */
+public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollListener {
+
+    private final Context context;
+    private final BoardingPassItem boardingPassModel;
+    private final boolean showNfcHint;
+    private final int cardIndex;
+    private final NfcFirstUsageState nfcFirstUsage;
+    private final int bubbleIndex;
+
+    public NfcOverScrollHandler(final Context context,
+                                final BoardingPassItem boardingPassModel,
+                                final int bubbleIndex,
+                                final boolean showNfcHint,
+                                final int cardIndex,
+                                final NfcFirstUsageState nfcFirstUsageModel) {
+        this.context = context;
+        this.boardingPassModel = boardingPassModel;
+        this.bubbleIndex = bubbleIndex;
+        this.showNfcHint = showNfcHint;
+        this.cardIndex = cardIndex;
+        this.nfcFirstUsage = nfcFirstUsageModel;
+    }
+
+    @Override
+    public void onOverScrollReleased() {
+
+        // Read before markFirstSwipeDone at the end, so both the analytics branch and the activity
+        // choice see the same first-use value.
+        boolean first = this.nfcFirstUsage.isFirstLaunch();
+        BubbleAvailability nfcStatus = new NfcStatusChecker(this.context).getNfcState();
+
+        if (first) {
+            AnalyticsEvents.trackFirstSwipeToShareByNfc(this.bubbleIndex, this.cardIndex, nfcStatus, this.showNfcHint);
+        } else {
+            AnalyticsEvents.trackSwipeToShareByNfc(this.bubbleIndex, this.cardIndex, nfcStatus, this.showNfcHint);
+        }
+
+        Intent intent;
+
+        // The first swipe goes to onboarding instead of sharing and is logged as a first launch as
+        // well.
+        if (first) {
+            AnalyticsEvents.trackFirstLaunch(this.bubbleIndex);
+            intent = NfcOnboardingActivity.LAUNCHER.newIntent(this.context);
+        } else {
+            intent = ShareByNfcActivity.createIntent(this.context);
+        }
+
+        // Both target activities receive the pass under the same extra key.
+        intent.putExtra("boarding_pass_nfc", new c.a.b.e_2().a(this.boardingPassModel.getPass()));
+        this.context.startActivity(intent);
+        // Broadcast after starting the activity so the bubble reacts to the NFC screen being
+        // opened.
+        this.context.sendBroadcast(new Intent("toggle_bubble_nfc"));
+        // Marked last; moving it earlier would make this release count as a repeat swipe.
+        this.nfcFirstUsage.markFirstSwipeDone();
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.dravarel.assistant.floatingBubble.customviews;
+
+/**
+ * Static adapters that forward bound values straight to the view's setters.
+ */
+public class HalfCutoutViewBindings {
+
+    public static void bindBackground(HalfCutoutView view, int color) {
+        view.setBackground(color);
+    }
+
+    public static void bindStrokeStyle(HalfCutoutView view, int color, float lineWidth) {
+        view.setStrokeStyle(color, lineWidth);
+    }
+
+    public static void bindTopView(HalfCutoutView view, boolean topView) {
+        view.setTopView(topView);
+    }
+}

@@ -1,0 +1,92 @@
+package com.dravarel.assistant.floatingBubble.model;
+
+import com.dravarel.assistant.boardingpass2.BoardingPassDto;
+import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
+import com.dravarel.assistant.boardingpass3.BoardingPassGroup;
+import com.dravarel.assistant.boardingpass3.BoardingPassItem;
+import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
+import com.dravarel.assistant.launch.BagItemsBuilder;
+import com.dravarel.assistant.launch.FilteredNameCollector;
+import com.dravarel.assistant.launch.NameSetCollector;
+import com.dravarel.assistant.launch.TripLoader;
+import com.dravarel.assistant.data.Result;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public class BubblePresenter {
+
+    TripLoader repository;
+    BagItemsBuilder nfcReader;
+    BubbleNotifier navigator;
+    NameSetCollector compatibilityChecker;
+    FilteredNameCollector updateChecker;
+
+    /**
+     * Maps a load result to a group: an error and an empty result each map to a version-mismatch
+     * status, and any other result type maps to a default group.
+     */
+    private BoardingPassGroup resolveVersionStatus(Result result) {
+
+        if (result instanceof Result.Error)
+            return new BoardingPassGroup(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_HIGHER);
+        else if (result instanceof Result.Empty)
+            return new BoardingPassGroup(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_LOWER);
+        else if (result instanceof Result.Success)
+            return checkVersions(((Result.Success) result).getBoardingPasses());
+        else
+            return new BoardingPassGroup();
+    }
+
+    private BoardingPassGroup checkVersions(List<BoardingPassDto> rawPasses) {
+
+        List<BoardingPassItem> items = new ArrayList<>();
+        for (BoardingPassDto pass : rawPasses) {
+            // Passes needing a manual or staff check get no built items, so the builder is never
+            // asked for them.
+            if (pass.requiresManualCheck() || pass.requiresStaffCheck())
+                items.add(new BoardingPassItem(pass, Collections.emptyList()));
+            else
+                items.add(new BoardingPassItem(pass, nfcReader.buildPassItems(pass)));
+        }
+
+        // Both collectors run on the finished list, so they see every pass, including the ones
+        // with empty item lists.
+        Set<String> hiddenFlights = compatibilityChecker.collectNames(items);
+        Set<String> flightsWithChanges = updateChecker.collectNames(items);
+
+        return new BoardingPassGroup(items, hiddenFlights, flightsWithChanges, ModelVersionCompatibility.VERSIONS_COMPATIBLE);
+    }
+
+    /**
+     * Decides whether the notifier should refresh. With no old item, or a changed departure
+     * terminal, it refreshes only when the new item has a cabin class. Otherwise it refreshes when
+     * the cabin class changed, including going from null to non-null.
+     */
+    private boolean needsUpdate(BoardingPassItem oldItem, BoardingPassItem newItem) {
+        if (oldItem == null || !newItem.getDepartureTerminal().equals(oldItem.getDepartureTerminal()))
+            return newItem.getCabinClass() != null;
+        else if (oldItem.getCabinClass() == null)
+            return newItem.getCabinClass() != null;
+        else
+            return !oldItem.getCabinClass().equals(newItem.getCabinClass());
+    }
+
+    /**
+     * Each emission from the trip loader is mapped through resolveVersionStatus.
+     */
+    public e.b.d_2<BoardingPassGroup> observeVersionStatus() {
+
+        return repository.loadTrips()
+                .b(e.b.r.b_2.b())
+                .a(e.b.r.b_2.b())
+                .a(this::resolveVersionStatus);
+    }
+
+    public void handleVersionChange(BoardingPassItem oldPass, BoardingPassItem newPass) {
+        if (needsUpdate(oldPass, newPass))
+            navigator.refresh(newPass);
+    }
+}

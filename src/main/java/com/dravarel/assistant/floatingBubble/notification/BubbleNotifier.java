@@ -1,0 +1,107 @@
+package com.dravarel.assistant.floatingBubble.notification;
+
+import android.app.Notification;
+
+import com.dravarel.assistant.boardingpass3.BoardingPassItem;
+import com.dravarel.assistant.util.TimeUtils;
+
+import i.b.a.c0;
+
+/**
+ * Picks a notification type from a boarding pass and reposts the bubble notification only when the
+ * type or cabin class changes.
+ */
+public class BubbleNotifier {
+    NotificationFactory notificationFactory;
+
+    BubbleNotificationState state;
+
+
+    BubbleNotifier() {
+    }
+
+    private boolean isChanged(NotificationType newType, String newCabinClass) {
+        // A null cabin class never counts as a change on its own; only a change of type reposts
+        // then.
+        return !newType.equals(state.getType()) || !(newCabinClass == null || (newCabinClass.equals(state.getTag())));
+    }
+
+    private NotificationType typeFor(BoardingPassItem boardingPass) {
+        if (boardingPass == null) {
+            return NotificationType.NO_BOARDING_PASSES;
+        } else {
+            // Despite the variable name, the value is compared against a constant counted in
+            // seconds.
+            long minutesToDeparture = c0.a(i.b.a.b_2.f(), boardingPass.getExpiryDate()).g();
+
+            // Zero or negative means the pass has expired, so its gate is shown as closed.
+            if (minutesToDeparture <= 0) {
+                return NotificationType.GATE_CLOSED_NOTIFICATION;
+            }
+
+            long timeToExpiry = minutesToDeparture;
+
+            if (timeToExpiry < TimeUtils.THIRTY_MINUTES_IN_SECONDS) {
+                if (boardingPass.getCabinClass() == null) {
+                    return NotificationType.GATE_CLOSES_NOTIFICATION;
+                } else {
+                    return NotificationType.GATE_CLOSES_NOTIFICATION_WITH_GATE;
+                }
+            } else {
+                if (boardingPass.getCabinClass() == null) {
+                    return NotificationType.DEPARTS_NOTIFICATION;
+                } else {
+                    return NotificationType.DEPARTS_NOTIFICATION_WITH_GATE;
+                }
+            }
+        }
+    }
+
+    /**
+     * Scheduled notifications always use the scheduled type, whatever the pass timing.
+     */
+    public Notification buildNotification(BoardingPassItem boardingPass, boolean scheduled) {
+        if (scheduled) {
+            return notificationFactory.buildScheduledNotification(boardingPass, NotificationType.SCHEDULED_NOTIFICATION);
+        } else {
+            NotificationType type = typeFor(boardingPass);
+            return notificationFactory.buildBubbleNotification(boardingPass, type);
+        }
+    }
+
+    public NotificationType currentType() {
+        return state.getType();
+    }
+
+    /**
+     * Passes a null cabin class, so after a show the stored tag is null.
+     */
+    public void show(Notification notification, NotificationType type) {
+        state.notify(notification, type, null);
+    }
+
+    public void ensureChannelFor(BoardingPassItem boardingPass) {
+        state.ensureChannel(typeFor(boardingPass));
+    }
+
+    public void ensureScheduledChannel() {
+        state.ensureChannel(NotificationType.SCHEDULED_NOTIFICATION);
+    }
+
+    public void setTypeFor(BoardingPassItem pass) {
+        state.setType(typeFor(pass));
+    }
+
+    /**
+     * boardingPass must not be null here; getCabinClass is called on it.
+     */
+    public void refresh(BoardingPassItem boardingPass) {
+        NotificationType type = typeFor(boardingPass);
+        String cabinClass = boardingPass.getCabinClass();
+
+        if (isChanged(type, cabinClass)) {
+            Notification notification = notificationFactory.buildBubbleNotification(boardingPass, type);
+            state.notify(notification, type, cabinClass);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravarel.assistant.floatingBubble.notification;
+
+import d.b_2;
+
+/**
+ * Sets the two package-private fields of BubbleNotifier.
+ */
+public final class BubbleNotifier_MembersInjector implements b_2<BubbleNotifier> {
+
+  public static void injectNotificationFactory(BubbleNotifier instance, NotificationFactory notificationFactory) {
+    instance.notificationFactory = notificationFactory;
+  }
+public static void injectState(BubbleNotifier instance, BubbleNotificationState state) {
+    instance.state = state;
+  }
+}

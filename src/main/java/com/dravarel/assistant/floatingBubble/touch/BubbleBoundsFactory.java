@@ -1,0 +1,19 @@
+package com.dravarel.assistant.floatingBubble.touch;
+
+/**
+ * Stateless shared factory; each get() returns a new BubbleBounds.
+ */
+public final class BubbleBoundsFactory implements d.c.b_2<BubbleBounds> {
+
+    private final static BubbleBoundsFactory instance = new BubbleBoundsFactory();
+
+    public static BubbleBoundsFactory getInstance() {
+        return instance;
+    }
+
+    @Override
+    public BubbleBounds get() {
+        return new BubbleBounds();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dravarel.assistant.launch;
+
+import d.c.b_2;
+
+/**
+ * Stateless factory kept as one shared instance; each get() still returns a new timer.
+ */
+public final class CountdownTimerFactory implements b_2<CountdownTimer> {
+  private static final CountdownTimerFactory instance = new CountdownTimerFactory();
+
+  public static CountdownTimerFactory getInstance() {
+    return instance;
+  }
+
+  @Override
+  public CountdownTimer get() {
+    return new CountdownTimer();
+  }
+}

@@ -1,0 +1,19 @@
+package com.dravarel.assistant.launch;
+
+import d.c.b_2;
+
+/**
+ * Stateless factory kept as one shared instance; each get() still returns a new collector.
+ */
+public final class NameSetCollectorFactory implements b_2<NameSetCollector> {
+  private static final NameSetCollectorFactory instance = new NameSetCollectorFactory();
+
+  public static NameSetCollectorFactory getInstance() {
+    return instance;
+  }
+
+  @Override
+  public NameSetCollector get() {
+    return new NameSetCollector();
+  }
+}

@@ -1,0 +1,70 @@
+package com.dravarel.assistant.launch;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dravarel.assistant.R;
+import com.dravarel.assistant.util.HtmlFormatter;
+
+import j.a.a_2;
+
+public final class PermissionRequester {
+    private final AppSettingsNavigator goToAppSettings;
+
+    public PermissionRequester(AppSettingsNavigator goToAppSettings) {
+        g.p.c.h_2.b(goToAppSettings, "goToAppSettings");
+        this.goToAppSettings = goToAppSettings;
+    }
+
+    /**
+     * Static accessor the dialog's anonymous listener uses to reach the navigator.
+     */
+    public static final AppSettingsNavigator getGoToAppSettings(PermissionRequester requester) {
+        return requester.goToAppSettings;
+    }
+
+    /**
+     * Needs a context that can show a dialog; the positive button opens app settings with the same
+     * context.
+     */
+    private final void showManualPermissionDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogTheme);
+        builder.setTitle(R.string.asking_for_manual_permission_title);
+        builder.setMessage(HtmlFormatter.fromHtml(context.getString(R.string.asking_for_manual_permission_message)));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setPositiveButton(R.string.action_settings, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                PermissionRequester.getGoToAppSettings(PermissionRequester.this).openAppSettings(context);
+            }
+        });
+        builder.setIcon(2131165449);
+        builder.setCancelable(true);
+        builder.show();
+    }
+
+    /**
+     * Opens the system screen for this package; a non-Activity context needs NEW_TASK or
+     * startActivity fails.
+     */
+    public final void requestOverlayPermission(String actionManageOverlayPermission, Context context) {
+        g.p.c.h_2.b(actionManageOverlayPermission, "actionManageOverlayPermission");
+        g.p.c.h_2.b(context, "context");
+        Intent permissionIntent = new Intent(actionManageOverlayPermission, Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) {
+            permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(permissionIntent);
+        } catch (ActivityNotFoundException e) {
+            a_2.a(e, "Ask for permission - exception");
+            showManualPermissionDialog(context);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravarel.assistant.mainScreen;
+
+import com.dravarel.assistant.launch.AppStatusResolver;
+
+import d.b_2;
+
+public final class InstalledAppLiveDataMembersInjector implements b_2<InstalledAppLiveData> {
+  /**
+   * Sets the package-visible repository field; it must be set before the first active observer
+   * triggers a reload.
+   */
+  public static void injectRepository(InstalledAppLiveData instance,
+      AppStatusResolver repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,34 @@
+package com.dravarel.assistant.nfcOnboarding;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import b.k.a.n;
+
+import java.util.List;
+
+/**
+ * Serves one fragment per page in list order.
+ */
+public final class NfcOnboardingPagerAdapter extends n {
+    private final List<NfcOnboardingPage> pages;
+
+    public NfcOnboardingPagerAdapter(FragmentManager fragmentManager, List<NfcOnboardingPage> onboardings) {
+        super(fragmentManager);
+        this.pages = onboardings;
+    }
+
+    @Override
+    public int a() {
+        return this.pages.size();
+    }
+
+    @Override
+    public Fragment b(int i) {
+        NfcOnboardingFragment.Factory factory = NfcOnboardingFragment.FACTORY;
+        List<NfcOnboardingPage> list = this.pages;
+        // The modulo keeps any index inside the list; an empty list makes it throw
+        // ArithmeticException.
+        return factory.create(list.get(i % list.size()));
+    }
+}
