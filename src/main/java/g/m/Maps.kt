@@ -3,7 +3,7 @@ package g.m
 /**
  * Returns an empty read-only map.
  */
-fun <K, V> emptyMap(): Map<K, V> = EmptyMap as Map<K, V>
+fun <K, V> emptyMap(): Map<K, V> = kotlin.collections.emptyMap()
 
 /**
  * Returns a new read-only map populated with the given [pairs].

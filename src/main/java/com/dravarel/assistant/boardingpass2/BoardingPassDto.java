@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.dravarel.assistant.boardingpass3.StaffStatus;
 import com.dravarel.assistant.util.DateFormats;
 
+import org.joda.time.DateTime;
+
 /**
  * Flat data holder for one boarding pass. Most fields are public get/set pairs with no validation,
  * so any field may be null unless the caller sets it. Integer fields are boxed, so null means "not
@@ -147,9 +149,9 @@ public class BoardingPassDto {
      * Unlike the arrival and departure UTC getters, this does not guard against null before
      * parsing. A missing offer end time is passed straight to the formatter.
      */
-    public i.b.a.b_2 getPriorityBoardingOfferEndTime() {
+    public DateTime getPriorityBoardingOfferEndTime() {
         String priorityBoardingOfferEndTimeUtc = this.getPriorityBoardingOfferEndTimeUtc();
-        return DateFormats.dateTimeWithOffset.a(priorityBoardingOfferEndTimeUtc);
+        return DateFormats.dateTimeWithOffset.parseDateTime(priorityBoardingOfferEndTimeUtc);
     }
 
     public void setPaxMiddleName(String paxMiddleName) {
@@ -296,9 +298,9 @@ public class BoardingPassDto {
      * Returns null when no UTC arrival string is set. A non-null string is parsed with the
      * offset-aware format, so it must carry an offset.
      */
-    public i.b.a.b_2 getArrivalDateTimeUtc() {
+    public DateTime getArrivalDateTimeUtc() {
         String arrivalTimeUtcStr = this.arrivalTimeUtcStr;
-        return arrivalTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.a(arrivalTimeUtcStr);
+        return arrivalTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(arrivalTimeUtcStr);
     }
 
     public void setBoardingZone(Integer boardingZone) {
@@ -698,11 +700,11 @@ public class BoardingPassDto {
      * Boarding time uses the plain dateTime format, with no offset, unlike the UTC fields. Returns
      * null when the boarding time is not set.
      */
-    public i.b.a.b_2 getBoardingDateTime() {
+    public DateTime getBoardingDateTime() {
         if (this.boardingTime == null) {
             return null;
         }
-        return DateFormats.dateTime.a(this.boardingTime);
+        return DateFormats.dateTime.parseDateTime(this.boardingTime);
     }
 
     public void setBoardingTime(String boardingTime) {
@@ -788,8 +790,8 @@ public class BoardingPassDto {
      * Parses the local departure time without a null guard, so it needs departureTime to have been
      * set.
      */
-    public i.b.a.b_2 getDepartureDateTime() {
-        return DateFormats.dateTime.a(this.departureTime);
+    public DateTime getDepartureDateTime() {
+        return DateFormats.dateTime.parseDateTime(this.departureTime);
     }
 
     public void setDestinationStationCode(String destinationStationCode) {
@@ -800,9 +802,9 @@ public class BoardingPassDto {
      * Returns null when no UTC departure string is set. A non-null string must match the
      * offset-aware format.
      */
-    public i.b.a.b_2 getDepartureDateTimeUtc() {
+    public DateTime getDepartureDateTimeUtc() {
         String departureTimeUtcStr = this.departureTimeUtcStr;
-        return departureTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.a(departureTimeUtcStr);
+        return departureTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(departureTimeUtcStr);
     }
 
     public void setDestinationStationName(String destinationStationName) {
@@ -877,9 +879,9 @@ public class BoardingPassDto {
     /**
      * Like getPriorityBoardingOfferEndTime, this has no null guard before parsing.
      */
-    public i.b.a.b_2 getFastTrackOfferEndTime() {
+    public DateTime getFastTrackOfferEndTime() {
         String fastTrackOfferEndTimeUtc = this.getFastTrackOfferEndTimeUtc();
-        return DateFormats.dateTimeWithOffset.a(fastTrackOfferEndTimeUtc);
+        return DateFormats.dateTimeWithOffset.parseDateTime(fastTrackOfferEndTimeUtc);
     }
 
     public void setFlightKey(String flightKey) {
@@ -903,9 +905,9 @@ public class BoardingPassDto {
     }
 
     /**
-     * Returns the raw flight number exactly as stored; there is no separate getFlightNumber.
+     * Returns the raw flight number exactly as stored.
      */
-    public String getFlightNumberValue() {
+    public String getFlightNumber() {
         return this.flightNumber;
     }
 

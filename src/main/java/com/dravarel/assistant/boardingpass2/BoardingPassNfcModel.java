@@ -1,6 +1,6 @@
 package com.dravarel.assistant.boardingpass2;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a pass's JSON and the model version it was written with. The JSON must be
@@ -13,7 +13,7 @@ public final class BoardingPassNfcModel {
     public BoardingPassNfcModel(String boardingPassAsJson, int boardingPassModelVersion) {
         // Rejects a null JSON argument up front, so the field is never null once construction
         // succeeds.
-        h_2.b(boardingPassAsJson, "boardingPassAsJson");
+        Intrinsics.checkParameterIsNotNull(boardingPassAsJson, "boardingPassAsJson");
         this.boardingPassAsJson = boardingPassAsJson;
         this.boardingPassModelVersion = boardingPassModelVersion;
     }
@@ -32,7 +32,7 @@ public final class BoardingPassNfcModel {
                 BoardingPassNfcModel boardingPassNfcModel = (BoardingPassNfcModel) obj;
                 // Equal only when both the JSON text and the model version match; the same JSON
                 // under a different version is a different model.
-                if (h_2.a(this.boardingPassAsJson, boardingPassNfcModel.boardingPassAsJson) && this.boardingPassModelVersion == boardingPassNfcModel.boardingPassModelVersion) {
+                if (Intrinsics.areEqual(this.boardingPassAsJson, boardingPassNfcModel.boardingPassAsJson) && this.boardingPassModelVersion == boardingPassNfcModel.boardingPassModelVersion) {
                     return true;
                 }
             }

@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import org.joda.time.DateTime;
+
 public class BoardingPassGroup {
 
     private List<BoardingPassItem> passes;
@@ -161,8 +163,8 @@ public class BoardingPassGroup {
 
         // Threshold is the UTC departure time moved by 30 units; the result compares now against
         // it.
-        final i.b.a.b_2 daysThreshold = firstPass.getDepartureTime().a(30);
-        return i.b.a.b_2.f().c(daysThreshold);
+        final DateTime daysThreshold = firstPass.getDepartureTime().minusDays(30);
+        return DateTime.now().isAfter(daysThreshold);
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.dravarel.assistant.boardingpass3;
 
 import android.graphics.Bitmap;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass.cursor.Defaults;
@@ -12,7 +13,14 @@ import com.dravarel.assistant.util.QrCodeGenerator;
 import com.dravarel.assistant.util.TimeFormatter;
 import com.dravarel.assistant.util.TimeUtils;
 
+import com.google.zxing.WriterException;
+
+import io.reactivex.Observable;
+
 import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.Minutes;
 
 /**
  * Wrapper for a boarding pass that exposes its values and formatting for display.
@@ -25,12 +33,12 @@ public class BoardingPassItem {
     /**
      * Observable holders for data binding; the bitmap is filled in only when something sets it.
      */
-    public final l<Bitmap> qrBitmap = new l<>();
-    public final androidx.databinding.k expanded = new androidx.databinding.k();
+    public final ObservableField<Bitmap> qrBitmap = new ObservableField<>();
+    public final ObservableBoolean expanded = new ObservableBoolean();
 
-    private i.b.a.k createValidityInterval() {
+    private Minutes createValidityInterval() {
         // Interval from departure time to its UTC form; the expiry adds it to the boarding time.
-        return i.b.a.k.a(pass.getDepartureDateTime(), pass.getDepartureDateTimeUtc());
+        return Minutes.minutesBetween(pass.getDepartureDateTime(), pass.getDepartureDateTimeUtc());
     }
 
     public BoardingPassItem(BoardingPassDto pass, List<Segment> segments) {
@@ -38,7 +46,7 @@ public class BoardingPassItem {
         this.segments = segments;
     }
 
-    private Bitmap createQrBitmap() throws c.a.c.i_2 {
+    private Bitmap createQrBitmap() throws WriterException {
         // The barcode is encoded in Aztec format despite the method name; an encoding failure
         // throws the checked exception.
         return QrCodeGenerator.encodeAztecBitmap(pass.getBarcodeData());
@@ -52,7 +60,7 @@ public class BoardingPassItem {
     public boolean isCheckedIn() {
         // Reference comparison with ==, so it matches only when the zone is the very same object
         // as the default.
-        return pass.getBoardingZone() == Defaults.DEFAULT_VALUE;
+        return pass.getBoardingZone() == Defaults.defaultValue;
     }
 
     public boolean isPriorityBoarding() {
@@ -84,10 +92,10 @@ public class BoardingPassItem {
         return pass.getArrivalStationDisplayName();
     }
 
-    public e.b.d_2<Bitmap> getQrBitmapAsync() {
+    public Observable<Bitmap> getQrBitmapAsync() {
         // Encoding runs only when the returned source is subscribed to, not when this method is
         // called.
-        return e.b.d_2.a(this::createQrBitmap);
+        return Observable.fromCallable(this::createQrBitmap);
     }
 
     public BoardingPassDto getPass() {
@@ -99,14 +107,14 @@ public class BoardingPassItem {
      *
      * @return the adjusted boarding date and time or null if none found
      */
-    public i.b.a.b_2 getExpiryDate() {
-        i.b.a.b_2 expiry = pass.getBoardingDateTime();
+    public DateTime getExpiryDate() {
+        DateTime expiry = pass.getBoardingDateTime();
         // A missing boarding time gives null rather than an expiry.
         if (expiry == null) {
             return null;
         }
 
-        return expiry.b(createValidityInterval());
+        return expiry.plus(createValidityInterval());
     }
 
     public String getFormattedDate() {
@@ -125,7 +133,7 @@ public class BoardingPassItem {
      * @return formatted time
      */
     public String getOriginName() {
-        return DateFormats.dateTime.a(pass.getDepartureTime()).a(DateFormats.time);
+        return DateFormats.dateTime.parseDateTime(pass.getDepartureTime()).toString(DateFormats.time);
     }
 
     /**
@@ -140,7 +148,7 @@ public class BoardingPassItem {
      *
      * @return the departure time in UTC
      */
-    public i.b.a.b_2 getDepartureTime() {
+    public DateTime getDepartureTime() {
         return pass.getDepartureDateTimeUtc();
     }
 
@@ -160,7 +168,7 @@ public class BoardingPassItem {
     /**
      * The fast track offer end time.
      */
-    public i.b.a.b_2 getBoardingTime() {
+    public DateTime getBoardingTime() {
         return pass.getFastTrackOfferEndTime();
     }
 
@@ -179,7 +187,7 @@ public class BoardingPassItem {
     /**
      * The date until it is valid.
      */
-    public i.b.a.b_2 getValidUntil() {
+    public DateTime getValidUntil() {
         return pass.getPriorityBoardingOfferEndTime();
     }
 

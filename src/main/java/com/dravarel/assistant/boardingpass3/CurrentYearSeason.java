@@ -2,7 +2,8 @@ package com.dravarel.assistant.boardingpass3;
 
 import org.jetbrains.annotations.NotNull;
 
-import i.b.a.r;
+import org.joda.time.DateTime;
+import org.joda.time.MonthDay;
 
 /**
  * Season whose start and end dates are taken in the current year.
@@ -10,14 +11,14 @@ import i.b.a.r;
  */
 public class CurrentYearSeason extends SeasonRange {
 
-    public CurrentYearSeason(@NotNull r startDate, @NotNull r endDate) {
+    public CurrentYearSeason(@NotNull MonthDay startDate, @NotNull MonthDay endDate) {
         super(startDate, endDate);
     }
 
     @Override
     protected int getYear() {
         // Year of the current date
-        return i.b.a.b_2.f().d();
+        return DateTime.now().getYear();
     }
 
 }

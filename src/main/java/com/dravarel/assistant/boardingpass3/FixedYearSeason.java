@@ -2,7 +2,7 @@ package com.dravarel.assistant.boardingpass3;
 
 import org.jetbrains.annotations.NotNull;
 
-import i.b.a.r;
+import org.joda.time.MonthDay;
 
 /**
  * Season whose start and end dates are taken in a fixed year.
@@ -14,7 +14,7 @@ public class FixedYearSeason extends SeasonRange {
      */
     private final int year;
 
-    public FixedYearSeason(int year, @NotNull r startDate, @NotNull r endDate) {
+    public FixedYearSeason(int year, @NotNull MonthDay startDate, @NotNull MonthDay endDate) {
         super(startDate, endDate);
 
         this.year = year;

@@ -1,6 +1,6 @@
 package com.dravarel.assistant.boardingpass3;
 
-import i.b.a.r;
+import org.joda.time.MonthDay;
 
 public final class Season2019 extends FixedYearSeason {
 
@@ -8,7 +8,7 @@ public final class Season2019 extends FixedYearSeason {
 
     private Season2019() {
         // One-day range within 2019 only.
-        super(2019, new r(12, 19), new r(12, 20));
+        super(2019, new MonthDay(12, 19), new MonthDay(12, 20));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dravarel.assistant.boardingpass3;
 
-import i.b.a.r;
+import org.joda.time.MonthDay;
 
 /**
  * Winter season that runs from 6/12 to 6/01.
@@ -13,7 +13,7 @@ public final class WinterSeason extends CurrentYearSeason {
     public static final WinterSeason INSTANCE = new WinterSeason();
 
     private WinterSeason() {
-        super(new r(12, 6), new r(1, 6));
+        super(new MonthDay(12, 6), new MonthDay(1, 6));
     }
 
 }

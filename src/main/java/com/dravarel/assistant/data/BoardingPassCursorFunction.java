@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.dravarel.assistant.data.plain.PlainBoardingPassCursor;
 
-import g.p.c.g_2;
-import g.p.c.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Constructor reference that wraps a raw cursor in PlainBoardingPassCursor. It is used for the
  * non-JSON endpoint.
  */
-final  class BoardingPassCursorFunction extends g_2 implements g.p.b.a_2<Cursor, PlainBoardingPassCursor>
+final  class BoardingPassCursorFunction extends Lambda<PlainBoardingPassCursor> implements kotlin.jvm.functions.Function1<Cursor, PlainBoardingPassCursor>
 {
     public static final BoardingPassCursorFunction INSTANCE = new BoardingPassCursorFunction();
 
@@ -23,23 +23,20 @@ final  class BoardingPassCursorFunction extends g_2 implements g.p.b.a_2<Cursor,
      * Metadata describing the wrapped constructor. It is only used for reflection and does not
      * affect mapping.
      */
-    @Override
-    public final String f() {
+    public final String getSignature() {
         return "<init>(Landroid/database/Cursor;)V";
     }
 
-    @Override
-    public final String d() {
+    public final String getName() {
         return "<init>";
     }
 
-    @Override
-    public final g.r.e_2 e() {
-        return j_2.a(PlainBoardingPassCursor.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(PlainBoardingPassCursor.class);
     }
 
     @Override
-    final public PlainBoardingPassCursor a(Cursor cursor) {
+    final public PlainBoardingPassCursor invoke(Cursor cursor) {
         return new PlainBoardingPassCursor(cursor);
     }
 }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import com.dravarel.assistant.boardingpass.cursor.JsonBoardingPassCursor;
 
-import g.p.c.g_2;
-import g.p.c.h_2;
-import g.p.c.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Constructor reference that wraps a raw cursor in JsonBoardingPassCursor. It rejects a null
  * cursor before wrapping.
  */
-final  class BoardingPassJsonFunction extends g_2 implements g.p.b.a_2<Cursor, JsonBoardingPassCursor>
+final  class BoardingPassJsonFunction extends Lambda<JsonBoardingPassCursor> implements kotlin.jvm.functions.Function1<Cursor, JsonBoardingPassCursor>
 {
     public static final BoardingPassJsonFunction INSTANCE = new BoardingPassJsonFunction();
 
@@ -20,24 +20,21 @@ final  class BoardingPassJsonFunction extends g_2 implements g.p.b.a_2<Cursor, J
         super(1);
     }
 
-    @Override
-    public final String f() {
+    public final String getSignature() {
         return "<init>(Landroid/database/Cursor;)V";
     }
 
-    @Override
-    public final String d() {
+    public final String getName() {
         return "<init>";
     }
 
-    @Override
-    public final g.r.e_2 e() {
-        return j_2.a(JsonBoardingPassCursor.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(JsonBoardingPassCursor.class);
     }
 
     @Override
-    final public JsonBoardingPassCursor a(Cursor cursor) {
-        h_2.b(cursor, "p1");
+    final public JsonBoardingPassCursor invoke(Cursor cursor) {
+        Intrinsics.checkParameterIsNotNull(cursor, "p1");
         return new JsonBoardingPassCursor(cursor);
     }
 }

@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.dravarel.assistant.boardingpass2.BoardingPassDto;
 import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
 
-import g.g_2;
-import g.p.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ public class BoardingPassRepository {
     }
 
     public BoardingPassRepository(ContentResolver contentResolver) {
-        h_2.b(contentResolver, "contentResolver");
+        Intrinsics.checkParameterIsNotNull(contentResolver, "contentResolver");
         this.contentResolver = contentResolver;
     }
 
@@ -96,26 +96,24 @@ public class BoardingPassRepository {
                 } finally {
                     // Closes the cursor whether or not reading it threw. The original error stays
                     // the one that propagates.
-                    g.o.a_2.a(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                 }
             }else {
                 loaded=null;
             }
-            result=loaded!=null?loaded:new Result.Success(g.m.g_2.a());
+            result=loaded!=null?loaded:new Result.Success(CollectionsKt.emptyList());
 
-            g_2.a(result);
         } catch (Throwable th) {
-            result = g.h_2.a(th);
-            g_2.a(result);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable failure = g_2.b(result);
+        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (failure != null) {
-            j.a.a_2.a(failure, "Boarding Pass Repository - getBoardingPassList exception");
+            timber.log.Timber.e(failure, "Boarding Pass Repository - getBoardingPassList exception");
         }
 
         // On failure the caller gets an empty Success, never Error. Error is only produced for an
         // unsupported version.
-        return (Result) (g_2.c(result) ? new Result.Success(g.m.g_2.a()) : result);
+        return (Result) (result instanceof kotlin.Result.Failure ? new Result.Success(CollectionsKt.emptyList()) : result);
     }
 
     /**
@@ -124,13 +122,13 @@ public class BoardingPassRepository {
      */
     public final ModelVersionCompatibility saveBoardingPass(ContentValues contentValues) {
         String responseText;
-        h_2.b(contentValues, "contentValues");
+        Intrinsics.checkParameterIsNotNull(contentValues, "contentValues");
 
         try {
             Uri uriResponse = contentResolver.insert(Uri.parse("content://com.dravarel.cheapflights.provider/saveBoardingPassJson"), contentValues);
             if (uriResponse != null) {
                 responseText = uriResponse.toString();
-                h_2.a(responseText, "responseUri.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(responseText, "responseUri.toString()");
             }else {
                 responseText=null;
             }
@@ -138,7 +136,7 @@ public class BoardingPassRepository {
                 return ModelVersionCompatibility.valueOf(responseText);
             }
         } catch (Exception e) {
-            j.a.a_2.a(e, "saveBoardingPasses exception");
+            timber.log.Timber.e(e, "saveBoardingPasses exception");
         }
 
         // Null covers three cases: no response, an unrecognised reply, or an exception during
@@ -156,7 +154,7 @@ public class BoardingPassRepository {
 
             public Success(List<? extends BoardingPassDto> boardingPasses) {
                 super(null);
-                h_2.b(boardingPasses, "boardingPasses");
+                Intrinsics.checkParameterIsNotNull(boardingPasses, "boardingPasses");
                 this.boardingPasses = (List<BoardingPassDto>) boardingPasses;
             }
 
@@ -169,7 +167,7 @@ public class BoardingPassRepository {
                 if (this != o) {
                     if (o instanceof Success) {
                         Success other = (Success) o;
-                        if (h_2.a(boardingPasses, other.boardingPasses)) {
+                        if (Intrinsics.areEqual(boardingPasses, other.boardingPasses)) {
                             return true;
                         }
                         return false;
@@ -217,7 +215,7 @@ public class BoardingPassRepository {
         private Result() {
         }
 
-        public Result(g.p.c.e_2 marker) {
+        public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -227,7 +225,7 @@ public class BoardingPassRepository {
         private Companion() {
         }
 
-        public Companion(g.p.c.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Injection factory. Each get() builds a new PreferencesHelper from the current provided Context.
  */
-public final class PreferencesHelperFactory implements d.c.b_2<PreferencesHelper> {
-  private final f.a.a_2<Context> contextProvider;
+public final class PreferencesHelperFactory implements dagger.internal.Factory<PreferencesHelper> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PreferencesHelperFactory(f.a.a_2<Context> contextProvider) {
+  public PreferencesHelperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class PreferencesHelperFactory implements d.c.b_2<PreferencesHelper
     return new PreferencesHelper(contextProvider.get());
   }
 
-  public static PreferencesHelperFactory create(f.a.a_2<Context> contextProvider) {
+  public static PreferencesHelperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new PreferencesHelperFactory(contextProvider);
   }
 }

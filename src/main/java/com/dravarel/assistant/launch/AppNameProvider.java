@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.dravarel.assistant.R;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 public class AppNameProvider {
     Context context;
@@ -19,7 +19,7 @@ public class AppNameProvider {
         try {
            return String.valueOf(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).loadLabel(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.a(e, "Unexpected error while loading RCFA app name");
+            Timber.e(e, "Unexpected error while loading RCFA app name");
             return context.getString(R.string.rcfa_name);
         }
     }

@@ -1,8 +1,8 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class AppNameProvider_Factory implements b_2<AppNameProvider> {
+public final class AppNameProvider_Factory implements Factory<AppNameProvider> {
   @Override
   public AppNameProvider get() {
     return newInstance();

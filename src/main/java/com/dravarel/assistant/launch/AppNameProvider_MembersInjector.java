@@ -2,9 +2,8 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.b_2;
 
-public final class AppNameProvider_MembersInjector implements b_2<AppNameProvider> {
+public final class AppNameProvider_MembersInjector {
   /**
    * Sets the context getAppName needs for its PackageManager lookup.
    */

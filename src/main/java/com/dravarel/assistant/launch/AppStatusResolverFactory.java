@@ -1,28 +1,28 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the resolver with its no-argument constructor, then fills both fields through the
  * injector. Each get() asks both providers again, so the resolver receives whatever instances they
  * return at that moment.
  */
-public final class AppStatusResolverFactory implements b_2<AppStatusResolver> {
-  private final a_2<CheapFlightsChecker> cheapFlightsCheckerProvider;
+public final class AppStatusResolverFactory implements Factory<AppStatusResolver> {
+  private final Provider<CheapFlightsChecker> cheapFlightsCheckerProvider;
 
-  private final a_2<BoardingPassProvider> installCheckerProvider;
+  private final Provider<BoardingPassProvider> installCheckerProvider;
 
-  public AppStatusResolverFactory(a_2<CheapFlightsChecker> cheapFlightsCheckerProvider,
-      a_2<BoardingPassProvider> installCheckerProvider) {
+  public AppStatusResolverFactory(Provider<CheapFlightsChecker> cheapFlightsCheckerProvider,
+      Provider<BoardingPassProvider> installCheckerProvider) {
     this.cheapFlightsCheckerProvider = cheapFlightsCheckerProvider;
     this.installCheckerProvider = installCheckerProvider;
   }
 
   public static AppStatusResolverFactory create(
-      a_2<CheapFlightsChecker> cheapFlightsCheckerProvider,
-      a_2<BoardingPassProvider> installCheckerProvider) {
+      Provider<CheapFlightsChecker> cheapFlightsCheckerProvider,
+      Provider<BoardingPassProvider> installCheckerProvider) {
     return new AppStatusResolverFactory(cheapFlightsCheckerProvider, installCheckerProvider);
   }
 

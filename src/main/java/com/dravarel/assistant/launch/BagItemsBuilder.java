@@ -202,7 +202,7 @@ public class BagItemsBuilder {
             String staffTravelEntryDate = bp.getStaffTravelEntryDate();
             if (staffTravelEntryDate != null) {
                 // The entry date is parsed as a UTC date-time and shown as year-month-day.
-                String formattedDate = DateFormats.utcDateTime.parse(staffTravelEntryDate).format("yyyy-MM-dd");
+                String formattedDate = DateFormats.utcDateTime.parseDateTime(staffTravelEntryDate).toString("yyyy-MM-dd");
                 note += "\n" + context.getString(R.string.boarding_pass_bottom_message_date_of_entry, formattedDate);
             }
 
@@ -250,7 +250,7 @@ public class BagItemsBuilder {
             incrementItem(counts, "BBG_UP");
             decrementItem(counts, "BBG");
         } else {
-            j.a.a_2.b("There is no bag to update");
+            timber.log.Timber.w("There is no bag to update");
         }
         return counts;
     }

@@ -2,17 +2,17 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new builder with whatever context the provider returns.
  */
-public final class BagItemsBuilder_Factory implements b_2<BagItemsBuilder> {
-  private final a_2<Context> contextProvider;
+public final class BagItemsBuilder_Factory implements Factory<BagItemsBuilder> {
+  private final Provider<Context> contextProvider;
 
-  public BagItemsBuilder_Factory(a_2<Context> contextProvider) {
+  public BagItemsBuilder_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BagItemsBuilder_Factory implements b_2<BagItemsBuilder> {
     return new BagItemsBuilder(contextProvider.get());
   }
 
-  public static BagItemsBuilder_Factory create(a_2<Context> contextProvider) {
+  public static BagItemsBuilder_Factory create(Provider<Context> contextProvider) {
     return new BagItemsBuilder_Factory(contextProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class BoardingPassProvider_Factory implements b_2<BoardingPassProvider> {
-  private final a_2<Context> contextProvider;
+public final class BoardingPassProvider_Factory implements Factory<BoardingPassProvider> {
+  private final Provider<Context> contextProvider;
 
-  public BoardingPassProvider_Factory(a_2<Context> contextProvider) {
+  public BoardingPassProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BoardingPassProvider_Factory implements b_2<BoardingPassProvi
     return new BoardingPassProvider(contextProvider.get());
   }
 
-  public static BoardingPassProvider_Factory create(a_2<Context> contextProvider) {
+  public static BoardingPassProvider_Factory create(Provider<Context> contextProvider) {
     return new BoardingPassProvider_Factory(contextProvider);
   }
 }

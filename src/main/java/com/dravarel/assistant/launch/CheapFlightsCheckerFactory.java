@@ -2,21 +2,21 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new checker on every get(), taking the context from the provider at that moment.
  */
-public final class CheapFlightsCheckerFactory implements b_2<CheapFlightsChecker> {
-  private final a_2<Context> contextProvider;
+public final class CheapFlightsCheckerFactory implements Factory<CheapFlightsChecker> {
+  private final Provider<Context> contextProvider;
 
-  public CheapFlightsCheckerFactory(a_2<Context> contextProvider) {
+  public CheapFlightsCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static CheapFlightsCheckerFactory create(a_2<Context> contextProvider) {
+  public static CheapFlightsCheckerFactory create(Provider<Context> contextProvider) {
     return new CheapFlightsCheckerFactory(contextProvider);
   }
 

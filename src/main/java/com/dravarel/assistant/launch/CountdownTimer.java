@@ -1,7 +1,7 @@
 package com.dravarel.assistant.launch;
 
-import e.b.d_2;
-import e.b.k.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,16 +11,16 @@ public class CountdownTimer {
 
 	/**
 	 * Emits the remaining seconds counting down from the given value; a negative count gives the
-	 * empty stream from d_2.c().
+	 * empty stream from Observable.empty().
 	 */
-	public d_2<Long> countdown(int seconds) {
+	public Observable<Long> countdown(int seconds) {
 		if (seconds >= 0) {
-			return d_2.c(1L, TimeUnit.SECONDS)
-					.a(seconds + 2, TimeUnit.SECONDS)
-					.a(x -> seconds - x)
-					.a(a_2.a());
+			return Observable.interval(1L, TimeUnit.SECONDS)
+					.take(seconds + 2, TimeUnit.SECONDS)
+					.map(x -> seconds - x)
+					.observeOn(AndroidSchedulers.mainThread());
 		} else {
-			return d_2.c();
+			return Observable.empty();
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; each get() still returns a new timer.
  */
-public final class CountdownTimerFactory implements b_2<CountdownTimer> {
+public final class CountdownTimerFactory implements Factory<CountdownTimer> {
   private static final CountdownTimerFactory instance = new CountdownTimerFactory();
 
   public static CountdownTimerFactory getInstance() {

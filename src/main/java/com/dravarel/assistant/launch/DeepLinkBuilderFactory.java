@@ -1,12 +1,12 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * The instance built in the static block is discarded; create() and get() each return a new
  * builder.
  */
-public final class DeepLinkBuilderFactory implements b_2<DeepLinkBuilder> {
+public final class DeepLinkBuilderFactory implements Factory<DeepLinkBuilder> {
   static {new DeepLinkBuilderFactory();}
 
   public static DeepLinkBuilder create() {

@@ -1,11 +1,11 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; each get() still returns a new collector.
  */
-public final class FilteredNameCollectorFactory implements b_2<FilteredNameCollector> {
+public final class FilteredNameCollectorFactory implements Factory<FilteredNameCollector> {
   private static final FilteredNameCollectorFactory instance = new FilteredNameCollectorFactory();
 
   public static FilteredNameCollectorFactory getInstance() {

@@ -2,9 +2,9 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.PreferencesHelper;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the preferences wrapper with its no-argument constructor, then injects the helper. Until
@@ -12,15 +12,15 @@ import f.a.a_2;
  */
 public final class FirstLaunchPreferencesFactory
     implements
-      b_2<FirstLaunchPreferences> {
-  private final a_2<PreferencesHelper> preferencesProvider;
+      Factory<FirstLaunchPreferences> {
+  private final Provider<PreferencesHelper> preferencesProvider;
 
-  public FirstLaunchPreferencesFactory(a_2<PreferencesHelper> preferencesProvider) {
+  public FirstLaunchPreferencesFactory(Provider<PreferencesHelper> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static FirstLaunchPreferencesFactory create(
-      a_2<PreferencesHelper> preferencesProvider) {
+      Provider<PreferencesHelper> preferencesProvider) {
     return new FirstLaunchPreferencesFactory(preferencesProvider);
   }
 

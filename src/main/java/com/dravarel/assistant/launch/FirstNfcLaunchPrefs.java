@@ -15,7 +15,7 @@ public final class FirstNfcLaunchPrefs {
             return preferencesHelper.isAbsent("AppPreferences.FirstNfcLaunch");
         }
         // Reached only when appPreferences was never injected; the throw ends the call either way.
-        g.p.c.h_2.c("appPreferences");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -27,7 +27,7 @@ public final class FirstNfcLaunchPrefs {
         if (preferencesHelper != null) {
             preferencesHelper.setBoolean("AppPreferences.FirstNfcLaunch", true);
         } else {
-            g.p.c.h_2.c("appPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
     }

@@ -2,17 +2,17 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.PreferencesHelper;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class FirstNfcLaunchPrefs_Factory implements b_2<FirstNfcLaunchPrefs> {
-  private final a_2<PreferencesHelper> appPreferencesProvider;
+public final class FirstNfcLaunchPrefs_Factory implements Factory<FirstNfcLaunchPrefs> {
+  private final Provider<PreferencesHelper> appPreferencesProvider;
 
   /**
    * The provider is stored, and get() asks it for a helper every time it is called.
    */
-  public FirstNfcLaunchPrefs_Factory(a_2<PreferencesHelper> appPreferencesProvider) {
+  public FirstNfcLaunchPrefs_Factory(Provider<PreferencesHelper> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
@@ -27,7 +27,7 @@ public final class FirstNfcLaunchPrefs_Factory implements b_2<FirstNfcLaunchPref
   /**
    * Static entry point that wraps the given provider in a new factory.
    */
-  public static FirstNfcLaunchPrefs_Factory create(a_2<PreferencesHelper> appPreferencesProvider) {
+  public static FirstNfcLaunchPrefs_Factory create(Provider<PreferencesHelper> appPreferencesProvider) {
     return new FirstNfcLaunchPrefs_Factory(appPreferencesProvider);
   }
 }

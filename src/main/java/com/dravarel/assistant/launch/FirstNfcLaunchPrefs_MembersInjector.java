@@ -2,9 +2,8 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.PreferencesHelper;
 
-import d.b_2;
 
-public final class FirstNfcLaunchPrefs_MembersInjector implements b_2<FirstNfcLaunchPrefs> {
+public final class FirstNfcLaunchPrefs_MembersInjector {
   /**
    * Fills the public field that both the flag check and the mark method read.
    */

@@ -14,7 +14,7 @@ public final class FirstNfcSwipePrefs {
             return preferencesHelper.isAbsent("AppPreferences.FirstNfcSwipe");
         }
         // Reached only when appPreferences was never injected.
-        g.p.c.h_2.c("appPreferences");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -23,7 +23,7 @@ public final class FirstNfcSwipePrefs {
         if (preferencesHelper != null) {
             preferencesHelper.setBoolean("AppPreferences.FirstNfcSwipe", true);
         } else {
-            g.p.c.h_2.c("appPreferences");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
     }

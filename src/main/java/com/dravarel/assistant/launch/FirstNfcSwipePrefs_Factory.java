@@ -2,17 +2,17 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.PreferencesHelper;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class FirstNfcSwipePrefs_Factory implements b_2<FirstNfcSwipePrefs> {
-  private final a_2<PreferencesHelper> appPreferencesProvider;
+public final class FirstNfcSwipePrefs_Factory implements Factory<FirstNfcSwipePrefs> {
+  private final Provider<PreferencesHelper> appPreferencesProvider;
 
   /**
    * The provider is kept and queried every time get() runs.
    */
-  public FirstNfcSwipePrefs_Factory(a_2<PreferencesHelper> appPreferencesProvider) {
+  public FirstNfcSwipePrefs_Factory(Provider<PreferencesHelper> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
@@ -27,7 +27,7 @@ public final class FirstNfcSwipePrefs_Factory implements b_2<FirstNfcSwipePrefs>
   /**
    * Static entry point that wraps the given provider in a new factory.
    */
-  public static FirstNfcSwipePrefs_Factory create(a_2<PreferencesHelper> appPreferencesProvider) {
+  public static FirstNfcSwipePrefs_Factory create(Provider<PreferencesHelper> appPreferencesProvider) {
     return new FirstNfcSwipePrefs_Factory(appPreferencesProvider);
   }
 }

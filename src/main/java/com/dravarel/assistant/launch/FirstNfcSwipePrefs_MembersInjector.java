@@ -2,9 +2,8 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.PreferencesHelper;
 
-import d.b_2;
 
-public final class FirstNfcSwipePrefs_MembersInjector implements b_2<FirstNfcSwipePrefs> {
+public final class FirstNfcSwipePrefs_MembersInjector {
   /**
    * Writes the public field without checking for null.
    */

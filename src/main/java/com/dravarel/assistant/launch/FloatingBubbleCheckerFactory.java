@@ -2,21 +2,21 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new bubble checker on every get(), taking the context from the provider each time.
  */
-public final class FloatingBubbleCheckerFactory implements b_2<FloatingBubbleChecker> {
-  private final a_2<Context> contextProvider;
+public final class FloatingBubbleCheckerFactory implements Factory<FloatingBubbleChecker> {
+  private final Provider<Context> contextProvider;
 
-  public FloatingBubbleCheckerFactory(a_2<Context> contextProvider) {
+  public FloatingBubbleCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static FloatingBubbleCheckerFactory create(a_2<Context> contextProvider) {
+  public static FloatingBubbleCheckerFactory create(Provider<Context> contextProvider) {
     return new FloatingBubbleCheckerFactory(contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; each get() still returns a new collector.
  */
-public final class NameSetCollectorFactory implements b_2<NameSetCollector> {
+public final class NameSetCollectorFactory implements Factory<NameSetCollector> {
   private static final NameSetCollectorFactory instance = new NameSetCollectorFactory();
 
   public static NameSetCollectorFactory getInstance() {

@@ -10,7 +10,7 @@ public final class NfcAvailability {
 
     public NfcAvailability(NfcStatusChecker nfcStateReader) {
         // The check fails when a null checker is passed in.
-        g.p.c.h_2.b(nfcStateReader, "getNfcState");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nfcStateReader, "getNfcState");
         this.nfcStateReader = nfcStateReader;
     }
 

@@ -1,16 +1,16 @@
 package com.dravarel.assistant.launch;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class NfcAvailability_Factory implements b_2<NfcAvailability> {
-  private final a_2<NfcStatusChecker> nfcStateReaderProvider;
+public final class NfcAvailability_Factory implements Factory<NfcAvailability> {
+  private final Provider<NfcStatusChecker> nfcStateReaderProvider;
 
   /**
    * Stores the provider; it is queried again on every get().
    */
-  public NfcAvailability_Factory(a_2<NfcStatusChecker> nfcStateReaderProvider) {
+  public NfcAvailability_Factory(Provider<NfcStatusChecker> nfcStateReaderProvider) {
     this.nfcStateReaderProvider = nfcStateReaderProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NfcAvailability_Factory implements b_2<NfcAvailability> {
     return new NfcAvailability(nfcStateReaderProvider.get());
   }
 
-  public static NfcAvailability_Factory create(a_2<NfcStatusChecker> nfcStateReaderProvider) {
+  public static NfcAvailability_Factory create(Provider<NfcStatusChecker> nfcStateReaderProvider) {
     return new NfcAvailability_Factory(nfcStateReaderProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.dravarel.assistant.launch;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NFC checker on every get(), reading the context from the provider each time.
  */
-public final class NfcStatusCheckerFactory implements b_2<NfcStatusChecker> {
-  private final a_2<Context> contextProvider;
+public final class NfcStatusCheckerFactory implements Factory<NfcStatusChecker> {
+  private final Provider<Context> contextProvider;
 
-  public NfcStatusCheckerFactory(a_2<Context> contextProvider) {
+  public NfcStatusCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NfcStatusCheckerFactory create(a_2<Context> contextProvider) {
+  public static NfcStatusCheckerFactory create(Provider<Context> contextProvider) {
     return new NfcStatusCheckerFactory(contextProvider);
   }
 

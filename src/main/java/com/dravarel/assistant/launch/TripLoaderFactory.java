@@ -2,22 +2,22 @@ package com.dravarel.assistant.launch;
 
 import com.dravarel.assistant.data.BoardingPassRepository;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new loader and injects the repository. The repository is read from the
  * provider on every call, so repeated loaders get whatever instance it supplies at that moment.
  */
-public final class TripLoaderFactory implements b_2<TripLoader> {
-  private final a_2<BoardingPassRepository> repositoryProvider;
+public final class TripLoaderFactory implements Factory<TripLoader> {
+  private final Provider<BoardingPassRepository> repositoryProvider;
 
-  public TripLoaderFactory(a_2<BoardingPassRepository> repositoryProvider) {
+  public TripLoaderFactory(Provider<BoardingPassRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static TripLoaderFactory create(a_2<BoardingPassRepository> repositoryProvider) {
+  public static TripLoaderFactory create(Provider<BoardingPassRepository> repositoryProvider) {
     return new TripLoaderFactory(repositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.dravarel.assistant.text;
 
-import e.b.l.a_2;
-import e.b.l.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposableExtensionsKt {
     /**
      * Registers the disposable with the composite, so disposing the composite also disposes this
      * one.
      */
-    public static final void addTo(b_2 $this$addTo,
-    a_2 compositeDisposable) {
-        h_2.b($this$addTo, "$this$addTo");
-        h_2.b(compositeDisposable, "compositeDisposable");
+    public static final void addTo(Disposable $this$addTo,
+    CompositeDisposable compositeDisposable) {
+        Intrinsics.checkParameterIsNotNull($this$addTo, "$this$addTo");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
 
-        compositeDisposable.c($this$addTo);
+        compositeDisposable.add($this$addTo);
     }
 }

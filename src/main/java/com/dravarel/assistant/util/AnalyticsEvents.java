@@ -4,6 +4,8 @@ import com.crashlytics.android.c.b_2;
 import com.crashlytics.android.c.m;
 import com.dravarel.assistant.floatingBubble.state.BubbleAvailability;
 
+import org.joda.time.DateTime;
+
 /**
  * Each public method sends one named event with fixed attribute keys; renaming a string changes
  * the event as reported.
@@ -65,15 +67,15 @@ public class AnalyticsEvents {
         }
     }
 
-    public static void trackShareByNfcFragmentDuration(final i.b.a.b_2 dateTime) {
+    public static void trackShareByNfcFragmentDuration(final DateTime dateTime) {
         trackDuration(dateTime, "Share By Nfc Fragment");
     }
 
-    private static void trackDuration(final i.b.a.b_2 dateTime, final String from) {
+    private static void trackDuration(final DateTime dateTime, final String from) {
         // The attribute key is the screen name and the value is the seconds elapsed since the
         // given time.
         b_2.r().a(new m("Duration")
-                .a(from, DateUtils.secondsUntil(dateTime)));
+                .a(from, TimeUtils.secondsUntil(dateTime)));
     }
 
     private static void trackCloseNfcOnboarding(final String from) {
@@ -96,10 +98,10 @@ public class AnalyticsEvents {
     /**
      * The departure value is computed with daysUntil although the attribute key says minutes.
      */
-    private static void trackOpenShareByNfcFragment(final String from, final i.b.a.b_2 departure, final String paxType) {
+    private static void trackOpenShareByNfcFragment(final String from, final DateTime departure, final String paxType) {
         b_2.r().a(new m("Open Share by Nfc Fragment")
                 .a("From", from)
-                .a("Time before Departure(min)", DateUtils.daysUntil(departure))
+                .a("Time before Departure(min)", TimeUtils.daysUntil(departure))
                 .a("Pax type", paxType));
     }
 
@@ -124,13 +126,13 @@ public class AnalyticsEvents {
 
     public static void trackOpenBoardingPassView(final boolean landscape, final String origin,
                                                  final String destination,
-                                                 final i.b.a.b_2 departureTime) {
+                                                 final DateTime departureTime) {
         b_2.r().a(new m("Open Boarding Pass View")
                 .a("Orientation", landscape ? "Landscape" : "Portrait")
                 .a("Has Boarding Passes", String.valueOf(true))
                 .a("Departure Station", origin)
                 .a("Arrival Station", destination)
-                .a("Time Before Departure(min)", DateUtils.daysUntil(departureTime)));
+                .a("Time Before Departure(min)", TimeUtils.daysUntil(departureTime)));
     }
 
     public static void trackBoardingPassFullScroll() {
@@ -167,11 +169,11 @@ public class AnalyticsEvents {
         }
     }
 
-    public static void trackBoardingPassViewDuration(final i.b.a.b_2 viewCreated) {
+    public static void trackBoardingPassViewDuration(final DateTime viewCreated) {
         trackDuration(viewCreated, "Boarding Pass View");
     }
 
-    public static void trackSwipeToShare(final i.b.a.b_2 firstSwipe, final String paxType) {
+    public static void trackSwipeToShare(final DateTime firstSwipe, final String paxType) {
         trackOpenShareByNfcFragment("Swipe to Share", firstSwipe, paxType);
     }
 
@@ -206,7 +208,7 @@ public class AnalyticsEvents {
         }
     }
 
-    public static void trackBubbleServiceRunningDuration(final i.b.a.b_2 startTime) {
+    public static void trackBubbleServiceRunningDuration(final DateTime startTime) {
         trackDuration(startTime, "Bubble Service Running");
     }
 
@@ -234,7 +236,7 @@ public class AnalyticsEvents {
                 .a("Nfc state", nfcState.toString()));
     }
 
-    public static void trackOnboardingDuration(final i.b.a.b_2 startTime) {
+    public static void trackOnboardingDuration(final DateTime startTime) {
         trackDuration(startTime, "Onboarding");
     }
 

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import com.dravarel.assistant.boardingpass2.BoardingPassNfcModel;
 import com.dravarel.assistant.boardingpass2.BoardingPassNfcValues;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 public class ContentValuesMapper {
 
@@ -28,7 +28,7 @@ public class ContentValuesMapper {
                 if (valuesArray[i] == null) {
                     values.putNull(BoardingPassNfcValues.columns[i]);
                 } else {
-                    a_2.b("BoardingPassToContentValue - Type not implemented: %s : %s",
+                    Timber.w("BoardingPassToContentValue - Type not implemented: %s : %s",
                             BoardingPassNfcValues.columns[i], valuesArray[i]);
                     values.putNull(BoardingPassNfcValues.columns[i]);
                 }

@@ -1,17 +1,17 @@
 package com.dravarel.assistant.util;
 
-import i.b.a.h0.a_2;
-import i.b.a.h0.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class DateFormats {
     /**
-     * e() derives a second formatter from the same pattern; time below skips it and uses the plain
+     * withZoneUTC() derives a second formatter from the same pattern; time below skips it and uses the plain
      * formatter.
      */
-    public static final b_2 dateTime = a_2.b("yyyy-MM-dd HH:mm:ss").e();
-    public static final b_2 dateTimeWithOffset =
-            a_2.b("yyyy-MM-dd'T'HH:mm:ssZ").e();
-    public static final b_2 utcDateTime =
-            a_2.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").e();
-    public static final b_2 time = a_2.b("HH:mm");
+    public static final DateTimeFormatter dateTime = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZoneUTC();
+    public static final DateTimeFormatter dateTimeWithOffset =
+            DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZoneUTC();
+    public static final DateTimeFormatter utcDateTime =
+            DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZoneUTC();
+    public static final DateTimeFormatter time = DateTimeFormat.forPattern("HH:mm");
 }

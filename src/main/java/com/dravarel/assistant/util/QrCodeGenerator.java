@@ -3,7 +3,10 @@ package com.dravarel.assistant.util;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import c.a.c.a_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 public class QrCodeGenerator {
 
@@ -12,16 +15,16 @@ public class QrCodeGenerator {
      */
     public static final int AZTEC_QR_DIMENSION = 250;
 
-    public static Bitmap encodeAztecBitmap(final String personalizationCode) throws c.a.c.i_2 {
+    public static Bitmap encodeAztecBitmap(final String personalizationCode) throws WriterException {
         // The matrix is requested at the bitmap's size, so every pixel maps to one matrix cell.
-        final c.a.c.k.b_2 matrix = new c.a.c.e_2().a(personalizationCode, a_2.AZTEC, AZTEC_QR_DIMENSION,
+        final BitMatrix matrix = new MultiFormatWriter().encode(personalizationCode, BarcodeFormat.AZTEC, AZTEC_QR_DIMENSION,
                 AZTEC_QR_DIMENSION);
 
         Bitmap bitmap = Bitmap.createBitmap(AZTEC_QR_DIMENSION, AZTEC_QR_DIMENSION, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < AZTEC_QR_DIMENSION; i++) {
             for (int j = 0; j < AZTEC_QR_DIMENSION; j++) {
                 // Unset cells get 0, a fully transparent pixel rather than white.
-                bitmap.setPixel(i, j, matrix.a(i, j) ? Color.BLACK : 0);
+                bitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : 0);
             }
         }
         return bitmap;

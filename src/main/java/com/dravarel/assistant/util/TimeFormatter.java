@@ -1,39 +1,40 @@
 package com.dravarel.assistant.util;
 
-import i.b.a.b_2;
-import i.b.a.g_2;
-import i.b.a.h_2;
-import i.b.a.h0.o;
-import i.b.a.h0.p;
-import i.b.a.h0.q;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
+import org.joda.time.Period;
+import org.joda.time.base.AbstractDuration;
+import org.joda.time.format.PeriodFormat;
+import org.joda.time.format.PeriodFormatter;
+import org.joda.time.format.PeriodFormatterBuilder;
 
 public class TimeFormatter {
-    private final static p TIME_FORMATTER;
+    private final static PeriodFormatter TIME_FORMATTER;
     static {
         // Builds an hours:minutes:seconds pattern; each field is written at least two digits wide.
-        q formatterBuilder = new q();
+        PeriodFormatterBuilder formatterBuilder = new PeriodFormatterBuilder();
         formatterBuilder
-                .a(2)
-                .k()
-                .b()
-                .b(":")
-                .a(2)
-                .k()
-                .d()
-                .b(":")
-                .a(2)
-                .k()
-                .f();
+                .minimumPrintedDigits(2)
+                .printZeroAlways()
+                .appendHours()
+                .appendSeparator(":")
+                .minimumPrintedDigits(2)
+                .printZeroAlways()
+                .appendMinutes()
+                .appendSeparator(":")
+                .minimumPrintedDigits(2)
+                .printZeroAlways()
+                .appendSeconds();
 
-        TIME_FORMATTER = formatterBuilder.l();
+        TIME_FORMATTER = formatterBuilder.toFormatter();
     }
 
     public static String formatDateTime(final long timestamp) {
         // Built on every call because it depends on the app locale at call time.
-        p dateTimeFormatter = o.a().a(LocaleUtils.getAppLocale());
-        return dateTimeFormatter.a(g_2.a(
-                b_2.f().e(),
-                b_2.f().a(h_2.a(timestamp)).e()));
+        PeriodFormatter dateTimeFormatter = PeriodFormat.getDefault().withLocale(LocaleUtils.getAppLocale());
+        return dateTimeFormatter.print(Period.fieldDifference(
+                DateTime.now().toLocalDate(),
+                DateTime.now().plus(Duration.standardSeconds(timestamp)).toLocalDate()));
     }
 
     public static String padAndJoin(final Integer number, final String identifier) {
@@ -43,9 +44,9 @@ public class TimeFormatter {
     }
 
     public static String formatHourMinute(final long timeStamp) {
-        i.b.a.e0.b_2 dateTime = h_2.a(timeStamp);
+        AbstractDuration dateTime = Duration.standardSeconds(timeStamp);
         // The shared pattern is rebound to the current app locale for each call; TIME_FORMATTER
         // itself is never changed.
-        return TIME_FORMATTER.a(LocaleUtils.getAppLocale()).a(dateTime.b().k());
+        return TIME_FORMATTER.withLocale(LocaleUtils.getAppLocale()).print(dateTime.toPeriod().normalizedStandard());
     }
 }

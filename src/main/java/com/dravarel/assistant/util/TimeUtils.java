@@ -1,8 +1,8 @@
 package com.dravarel.assistant.util;
 
-import i.b.a.b_2;
-import i.b.a.c0;
-import i.b.a.q;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Seconds;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +17,8 @@ public class TimeUtils {
      *
      * @param date the time in consideration
      */
-    public static int daysUntil(b_2 date) {
-        return q.a(b_2.f(), date).g();
+    public static int daysUntil(DateTime date) {
+        return Days.daysBetween(DateTime.now(), date).getDays();
     }
 
     /**
@@ -38,7 +38,7 @@ public class TimeUtils {
      * the app locale.
      */
     public static String translate(String localDate, String format) {
-        return DateFormats.dateTime.a(localDate).a(format, LocaleUtils.getAppLocale());
+        return DateFormats.dateTime.parseDateTime(localDate).toString(format, LocaleUtils.getAppLocale());
     }
 
     /**
@@ -52,7 +52,7 @@ public class TimeUtils {
      *
      * @param date the time in consideration
      */
-    public static long secondsUntil(b_2 date) {
-        return c0.a(date, b_2.f()).g();
+    public static long secondsUntil(DateTime date) {
+        return Seconds.secondsBetween(date, DateTime.now()).getSeconds();
     }
 }

@@ -1018,7 +1018,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
      * then through DateFormats.dateTimeWithOffset, in that order.
      */
     private final String decodeText(String text) {
-        return text != null ? DateFormats.utcDateTime.a(text).a(DateFormats.dateTimeWithOffset) : null;
+        return text != null ? DateFormats.utcDateTime.parseDateTime(text).toString(DateFormats.dateTimeWithOffset) : null;
     }
 
     private final int doorTypeCode(String doorType) {
@@ -1041,7 +1041,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         // Elements are joined using their JSON text, which keeps the quotes around strings. For
         // example, ["A","B"] becomes "A"#"B" here and A#B after the loop. Numbers join as written,
         // so [1,2] gives 1#2, and an empty array gives an empty string.
-        String join = CollectionsKt.joinToString$default(asJsonArray, (CharSequence) "#", null, null, 0, null, null, 62, null);
+        String join = CollectionsKt.joinToString(asJsonArray, "#", "", "", -1, "...", null);
         StringBuilder builder = new StringBuilder();
         int length = join.length();
         for (int index = 0; index < length; index++) {

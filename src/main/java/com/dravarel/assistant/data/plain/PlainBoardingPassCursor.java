@@ -1,4 +1,4 @@
-package com.dravarel.assistant.boardingpass.legacy;
+package com.dravarel.assistant.data.plain;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * older or partial tables still yield a pass with only the present fields set.
  */
 @Deprecated
-public class BoardingPassCursor extends com.dravarel.assistant.boardingpass.BoardingPassCursor {
+public class PlainBoardingPassCursor extends com.dravarel.assistant.data.BoardingPassCursor {
     private int barcodeDataIndex;
     private int carrierCodeIndex;
     private int flightNumberIndex;
@@ -84,7 +84,7 @@ public class BoardingPassCursor extends com.dravarel.assistant.boardingpass.Boar
      * Column indexes are resolved once here, and readBoardingPass reuses them for every row;
      * getColumnIndex returns -1 for an absent column, which later marks that field as skipped.
      */
-    public BoardingPassCursor(Cursor cursor) {
+    public PlainBoardingPassCursor(Cursor cursor) {
         super(cursor);
 
         barcodeDataIndex = cursor.getColumnIndex("barcode_data");
