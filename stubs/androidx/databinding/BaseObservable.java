@@ -25,8 +25,13 @@ public class BaseObservable implements Observable {
 
     /** Tells every callback that the value changed. */
     public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    /** Tells every callback that the property with this id changed; 0 stands for all of them. */
+    public void notifyPropertyChanged(int fieldId) {
         for (OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) {
-            callback.onPropertyChanged(this, 0);
+            callback.onPropertyChanged(this, fieldId);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.dravarel.assistant.databinding.BoardingPassBinding;
 import com.dravarel.assistant.databinding.BoardingPassBindingImpl;
@@ -47,7 +47,7 @@ import java.util.List;
  * resource id and a root view and answers null for layouts it does not know, so other mappers can
  * be tried.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Translates layout resource ids into a dense index from 1 to 31 for the switch below. A missing
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Zero here means the id was never put in the table, so the method returns null rather than
     // throwing.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends d_2 {
    * still only checks the tag and then returns null.
    */
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -327,9 +327,9 @@ public class DataBinderMapperImpl extends d_2 {
    * Lists the other mappers whose layouts are merged with this one. The order is the lookup order.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> mappers = new ArrayList<d_2>(2);
-    mappers.add(new androidx.databinding.r.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(2);
+    mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.dravarel.commons.ui.CommonsDataBinderMapper());
     return mappers;
   }

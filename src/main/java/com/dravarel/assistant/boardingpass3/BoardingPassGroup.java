@@ -163,8 +163,8 @@ public class BoardingPassGroup {
 
         // Threshold is the UTC departure time moved by 30 units; the result compares now against
         // it.
-        final DateTime daysThreshold = firstPass.getDepartureTime().minusDays(30);
-        return DateTime.now().isAfter(daysThreshold);
+        final DateTime daysThreshold = firstPass.getDepartureTime().plusDays(30);
+        return DateTime.now().isBefore(daysThreshold);
     }
 
     @Override

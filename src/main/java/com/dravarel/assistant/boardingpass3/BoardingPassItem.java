@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.Minutes;
+import org.joda.time.Hours;
 
 /**
  * Wrapper for a boarding pass that exposes its values and formatting for display.
@@ -36,9 +36,9 @@ public class BoardingPassItem {
     public final ObservableField<Bitmap> qrBitmap = new ObservableField<>();
     public final ObservableBoolean expanded = new ObservableBoolean();
 
-    private Minutes createValidityInterval() {
+    private Hours createValidityInterval() {
         // Interval from departure time to its UTC form; the expiry adds it to the boarding time.
-        return Minutes.minutesBetween(pass.getDepartureDateTime(), pass.getDepartureDateTimeUtc());
+        return Hours.hoursBetween(pass.getDepartureDateTime(), pass.getDepartureDateTimeUtc());
     }
 
     public BoardingPassItem(BoardingPassDto pass, List<Segment> segments) {

@@ -16,14 +16,14 @@ import com.dravarel.assistant.nfcTransfer.ShareByNfcFragment;
  * bindings.
  */
 public abstract class AbstractFlightBinding extends ViewDataBinding {
-    public final ConstraintLayout mRoot;
+    public final ConstraintLayout boardingCardMockUp;
     public final HeaderBinding mHeader;
     public final TextView mDepartureText;
     public final TextView mArrivalText;
     public final TextView mStatusText;
-    public final ImageView mIcon;
-    public final FooterBinding mPassengerPart;
-    public final PlaneInfoBaseBinding mActionPart;
+    public final ImageView nfcOnboardingExitButton;
+    public final FooterBinding mPlaneInfo;
+    public final PlaneInfoBaseBinding mFooter;
     protected BoardingPassDto mFlightDetails;
     protected ShareByNfcFragment mViewModel;
     protected boolean mPriority;
@@ -38,17 +38,17 @@ public abstract class AbstractFlightBinding extends ViewDataBinding {
         // The included bindings are registered as contained. Without this, their changes and
         // lifecycle are not tied to this binding.
         super(bindingComponent, root, localFieldCount);
-        mRoot = flightDetailsRoot;
+        boardingCardMockUp = flightDetailsRoot;
         mHeader = flightDetailsPart;
         setContainedBinding(mHeader);
         mDepartureText = flightDetailsStartStation;
         mArrivalText = flightDetailsFinalStation;
         mStatusText = flightDetailsTime;
-        mIcon = flightDetailsIcon;
-        mPassengerPart = flightDetailsPaxPart;
-        setContainedBinding(mPassengerPart);
-        mActionPart = flightDetailsContainer;
-        setContainedBinding(mActionPart);
+        nfcOnboardingExitButton = flightDetailsIcon;
+        mPlaneInfo = flightDetailsPaxPart;
+        setContainedBinding(mPlaneInfo);
+        mFooter = flightDetailsContainer;
+        setContainedBinding(mFooter);
     }
 
     /**

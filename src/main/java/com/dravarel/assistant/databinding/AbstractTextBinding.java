@@ -27,11 +27,11 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
         mSubtitleView = subtitleView;
     }
 
-    public abstract void setTitle(String Title);
+    public abstract void setLabel(String Title);
 
-    public abstract void setSubtitle(String Subtitle);
+    public abstract void setValue(String Subtitle);
 
-    public abstract void setEnabled(boolean Enabled);
+    public abstract void setPrimary(boolean Enabled);
 
-    public abstract void setIconRes(int IconRes);
+    public abstract void setNumber(int IconRes);
 }

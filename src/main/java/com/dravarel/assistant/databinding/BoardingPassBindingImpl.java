@@ -54,12 +54,13 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         includes = new ViewDataBinding.IncludedLayouts(13);
         includes.setIncludes(2, new String[] {"boarding_pass_product_bar", "boarding_pass_stations_part", "boarding_pass_grey_part"}, new int[] {7, 8, 9}, new int[] {R.layout.boarding_pass_product_bar, R.layout.boarding_pass_stations_part, R.layout.boarding_pass_grey_part});
         includes.setIncludes(3, new String[] {"boarding_pass_pax_part", "boarding_pass_lower_part", "boarding_pass_restricted_part"}, new int[] {10, 11, 12}, new int[] {R.layout.boarding_pass_pax_part, R.layout.boarding_pass_lower_part, R.layout.boarding_pass_restricted_part});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nfc_message, 13);
     }
     public BoardingPassBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the array by the slot numbers declared in the static block. Changing a
         // layout means updating both places.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
     private BoardingPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven is the count of local observable ids handled in onFieldChange, 0 to 6.
@@ -73,6 +74,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             , (AppCompatImageView) bindings[5]
             , (LinearLayout) bindings[4]
             , (FlightInfoBinding) bindings[8]
+            , (AppCompatTextView) bindings[13]
             );
         // Clearing the tags stops these views being matched again as binding targets.
         this.mRoot.setTag(null);
@@ -384,27 +386,27 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                 // With a null item every field falls back to null, false or 0, so the views are
                 // cleared rather than left showing the previous pass.
                 if (item != null) {
-                    itemActionable = item.isActionable();
-                    itemZone = item.getZone();
-                    itemDeparted = item.isDeparted();
-                    itemDepartureTime = item.getDepartureTime();
-                    itemDelayed = item.isDelayed();
+                    itemActionable = item.hasSegments();
+                    itemZone = item.getCabinClass();
+                    itemDeparted = item.hasExtraLegroom();
+                    itemDepartureTime = item.getOriginName();
+                    itemDelayed = item.hasBaggage();
                     itemBoardingOpen = item.isBoardingOpen();
-                    itemBagCount = item.getBagCount();
-                    itemArrivalTime = item.getArrivalTime();
-                    itemSeat = item.getSeat();
-                    boardingPass = item.getBoardingPass();
-                    itemInfant = item.isInfant();
-                    itemHasBags = item.hasBags();
-                    itemPassengerType = item.getPassengerType();
+                    itemBagCount = item.getQueueTextRes();
+                    itemArrivalTime = item.getFormattedDate();
+                    itemSeat = item.getSeatNumber();
+                    boardingPass = item.getPass();
+                    itemInfant = item.isCheckedIn();
+                    itemHasBags = item.hasPassengerName();
+                    itemPassengerType = item.getPassengerName();
                     itemSegments = item.getSegments();
                     // The boarding pass is fetched twice, once for the flight number and once for
                     // the passenger and status fields.
-                    boardingPass1 = item.getBoardingPass();
-                    itemStatus = item.getStatus();
-                    itemDate = item.getDate();
-                    itemBoardingClosed = item.isBoardingClosed();
-                    itemProductLevel = item.getProductLevel();
+                    boardingPass1 = item.getPass();
+                    itemStatus = item.getBookingReference();
+                    itemDate = item.getFormattedDate();
+                    itemBoardingClosed = item.hasSeatInfo();
+                    itemProductLevel = item.getHeaderTextRes();
                 } else {
                     itemZone = null;
                     itemDepartureTime = null;
@@ -455,18 +457,18 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                 String lastName;
                 String firstName;
                 if (boardingPass1 != null) {
-                    arrivalStation = boardingPass1.getArrivalStation();
-                    sequenceNumber = boardingPass1.getSequenceNumber();
-                    statusMessage = boardingPass1.getStatusMessage();
+                    arrivalStation = boardingPass1.getArrivalStationDisplayName();
+                    sequenceNumber = boardingPass1.getReservationNumber();
+                    statusMessage = boardingPass1.getDestinationStationCode();
                     firstName = boardingPass1.getFirstName();
-                    hasProduct = boardingPass1.hasProduct();
-                    priority = boardingPass1.hasPriority();
-                    departureStation = boardingPass1.getDepartureStation();
-                    restricted = boardingPass1.isRestricted();
-                    bagWeightValue = boardingPass1.getBagWeight();
-                    restrictionWarning = boardingPass1.hasRestrictionWarning();
-                    hasCabinBag = boardingPass1.hasCabinBag();
-                    checkedIn = boardingPass1.isCheckedIn();
+                    hasProduct = boardingPass1.isFastTrack();
+                    priority = boardingPass1.isPriorityBoarding();
+                    departureStation = boardingPass1.getDepartureStationDisplayName();
+                    restricted = boardingPass1.requiresManualCheck();
+                    bagWeightValue = boardingPass1.getSequenceNumber();
+                    restrictionWarning = boardingPass1.isLateCheckIn();
+                    hasCabinBag = boardingPass1.isSeatPaid();
+                    checkedIn = boardingPass1.isInfant();
                     lastName = boardingPass1.getLastName();
                 } else {
                     firstName = null;
@@ -570,7 +572,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             // combines both values.
             if ((dirtyFlags & 0xa01L) != 0L) {
                 if (item != null) {
-                    itemHasPriorityService = item.hasPriorityService();
+                    itemHasPriorityService = item.isPriorityBoarding();
                 } else {
                     itemHasPriorityService = false;
                 }
@@ -592,7 +594,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             if ((dirtyFlags & 0xa20L) != 0L) {
                 ObservableBoolean itemEnabled;
                 if (item != null) {
-                    itemEnabled = item.enabled;
+                    itemEnabled = item.expanded;
                 } else {
                     itemEnabled = null;
                 }
@@ -606,7 +608,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             if ((dirtyFlags & 0xa40L) != 0L) {
                 ObservableField<Bitmap> itemIcon;
                 if (item != null) {
-                    itemIcon = item.icon;
+                    itemIcon = item.qrBitmap;
                 } else {
                     itemIcon = null;
                 }
@@ -666,7 +668,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         if (gateFlags != 0L) {
             ObservableField<String> viewModelGate;
             if (viewModel != null) {
-                viewModelGate = viewModel.gate;
+                viewModelGate = viewModel.gateNumber;
             } else {
                 viewModelGate = null;
             }
@@ -678,64 +680,64 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         }
         if ((dirtyFlags & 0x801L) != 0L) {
             OverScrollViewKt.setExpanded(this.overScrollView, observableGet);
-            TextViewBindingAdapter.a(this.arrowView, closeDrawable);
+            ViewBindingAdapter.setBackground(this.arrowView, closeDrawable);
         }
         // Every item-derived value is pushed together, so parts like priority styling stay
         // consistent across all included layouts.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            this.greyPart.setSeat(itemSeat);
-            this.greyPart.setZone(itemZone);
-            this.greyPart.setSequenceNumber(sequenceNumber);
-            this.greyPart.setPriority(priority);
+            this.greyPart.setPrimaryText(itemSeat);
+            this.greyPart.setLabel(itemZone);
+            this.greyPart.setSecondaryText(sequenceNumber);
+            this.greyPart.setSelected(priority);
             this.lowerPart.getRoot().setVisibility(lowerPartVisibility);
-            this.lowerPart.setStatus(itemStatus);
-            this.lowerPart.setBoardingOpen(itemBoardingOpen);
-            this.lowerPart.setHasBags(itemHasBags);
-            this.lowerPart.setHasCabinBag(hasCabinBag);
-            this.lowerPart.setPriority(priority);
-            this.lowerPart.setPriorityStyle(priority);
-            this.lowerPart.setBoardingClosed(itemBoardingClosed);
-            this.lowerPart.setBagCount(itemBagCount);
-            this.lowerPart.setStatusMessage(statusMessage);
-            this.lowerPart.setBagWeight(bagWeight);
-            this.mboundView0.setHasProduct(hasProduct);
-            this.mboundView0.setPriority(priority);
-            this.mboundView0.setProductLevel(itemProductLevel);
+            this.lowerPart.setSubtitle(itemStatus);
+            this.lowerPart.setCheckedIn(checkedIn);
+            this.lowerPart.setHidden(itemHasBags);
+            this.lowerPart.setSelected(itemInfant);
+            this.lowerPart.setPrimary(priority);
+            this.lowerPart.setPlaceholder(priority);
+            this.lowerPart.setAnimated(itemBoardingClosed);
+            this.lowerPart.setSequenceNumber(itemBagCount);
+            this.lowerPart.setDiscount(itemPassengerType);
+            this.lowerPart.setSeatIndex(bagWeight);
+            this.mboundView0.setItalic(hasProduct);
+            this.mboundView0.setBold(priority);
+            this.mboundView0.setGravity(itemProductLevel);
             ViewBindingAdapter.setBackground(this.priorityContainer, priorityContainerBackground);
-            this.mboundView1.setCheckedIn(checkedIn);
-            this.mboundView1.setPriority(priority);
-            this.mboundView1.setRestricted(restricted);
-            this.mboundView1.setInfant(itemInfant);
-            this.mboundView1.setPassengerName(passengerName);
-            this.mboundView1.setPassengerType(itemPassengerType);
+            this.mboundView1.setNumberHidden(!itemBoardingClosed);
+            this.mboundView1.setHighlighted(priority);
+            this.mboundView1.setHidden(restricted);
+            this.mboundView1.setStarred(hasCabinBag);
+            this.mboundView1.setSeatLabel(passengerName);
+            this.mboundView1.setSeatNumber(itemSeat);
             this.mboundView2.getRoot().setVisibility(restrictedVisibility);
-            this.mboundView2.setRestrictionWarning(restrictionWarning);
-            this.mboundView2.setPriority(priority);
+            this.mboundView2.setLateCheckin(restrictionWarning);
+            this.mboundView2.setRestricted(restricted);
             this.iconView.setVisibility(detailsVisibility);
             this.actionPart.setVisibility(actionVisibility);
             ViewBindingAdapter.setBackground(this.headerText, headerBackground);
-            ViewBindingAdapter.a(this.headerText, headerPadding);
+            ViewBindingAdapter.setPaddingStart(this.headerText, headerPadding);
             this.headerText.setVisibility(detailsVisibility);
-            // The segments are drawn into the header text with the priority styling.
-            ViewHelper.bindSegments(this.headerText, itemSegments, priority);
-            this.stationsPart.setDate(itemDate);
-            this.stationsPart.setDepartureStation(departureStation);
-            this.stationsPart.setArrivalTime(itemArrivalTime);
-            this.stationsPart.setArrivalStation(arrivalStation);
-            this.stationsPart.setDepartureTime(itemDepartureTime);
-            this.stationsPart.setFlightNumber(carrierFlightNumber);
-            this.stationsPart.setDeparted(itemDeparted);
-            this.stationsPart.setDelayed(itemDelayed);
-            this.stationsPart.setPriority(priority);
+            // The segments are listed in the action part with the priority styling.
+            ViewHelper.populateRoundedList(this.actionPart, itemSegments, priority);
+            this.stationsPart.setSeatText(itemDate);
+            this.stationsPart.setPrimaryText(departureStation);
+            this.stationsPart.setOriginText(carrierFlightNumber);
+            this.stationsPart.setSecondaryText(arrivalStation);
+            this.stationsPart.setTimeText(itemDepartureTime);
+            this.stationsPart.setStationCode(statusMessage);
+            this.stationsPart.setHighlighted(itemDeparted);
+            this.stationsPart.setPriorityFlag(itemDelayed);
+            this.stationsPart.setBoardingFlag(priority);
         }
         if (gateFlags != 0L) {
-            this.greyPart.setGate(viewModelGateGet);
+            this.greyPart.setGateNumber(viewModelGateGet);
         }
         if ((dirtyFlags & 0xa40L) != 0L) {
-            this.lowerPart.setIcon(itemIconGet);
+            this.lowerPart.setBitmap(itemIconGet);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            this.lowerPart.setEnabled(itemEnabledGet);
+            this.lowerPart.setActive(itemEnabledGet);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
             this.arrowView.setVisibility(arrowVisibility);
@@ -743,7 +745,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         if ((dirtyFlags & 0xa01L) != 0L) {
             // Runs after the visibility and drawable updates above, so it sees the arrow in its
             // current state.
-            ViewHelper.bindPriorityService(this.arrowView, itemHasPriorityService, observableGet);
+            ViewHelper.animateBackgroundChange(this.arrowView, itemHasPriorityService, observableGet);
         }
         if ((dirtyFlags & 0x900L) != 0L) {
             this.actionPart.setOnClickListener(clickListener);

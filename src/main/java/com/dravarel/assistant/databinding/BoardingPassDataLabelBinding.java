@@ -59,7 +59,7 @@ public class BoardingPassDataLabelBinding extends AbstractTextBinding {
         return false;
     }
     @Override
-    public void setTitle(String Title) {
+    public void setLabel(String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -68,7 +68,7 @@ public class BoardingPassDataLabelBinding extends AbstractTextBinding {
         super.requestRebind();
     }
     @Override
-    public void setEnabled(boolean Enabled) {
+    public void setPrimary(boolean Enabled) {
         this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class BoardingPassDataLabelBinding extends AbstractTextBinding {
     }
 
     @Override
-    public void setSubtitle(String Subtitle) {
+    public void setValue(String Subtitle) {
         this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class BoardingPassDataLabelBinding extends AbstractTextBinding {
         super.requestRebind();
     }
     @Override
-    public void setIconRes(int IconRes) {
+    public void setNumber(int IconRes) {
         this.mIconRes = IconRes;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

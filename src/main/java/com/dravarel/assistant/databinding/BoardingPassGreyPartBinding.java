@@ -212,7 +212,7 @@ public class BoardingPassGreyPartBinding extends BubbleArrowBinding {
             this.secondaryLabel.setTextColor(valueTextColor);
             this.gateLabel.setTextColor(labelTextColor);
             this.labelView.setTextColor(valueTextColor);
-            androidx.databinding.q.e_2.a(this.arrowImage, androidx.databinding.q.a_2.a(arrowImageColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.arrowImage, androidx.databinding.adapters.Converters.convertColorToDrawable(arrowImageColor));
             HalfCutoutViewBindings.setFillColor(this.topCutout, topCutoutFillColor);
             // Stroke width comes from the line_height dimension in pixels.
             HalfCutoutViewBindings.setStrokeStyle(this.topCutout, topCutoutStrokeColor, this.topCutout.getResources().getDimension(R.dimen.line_height));

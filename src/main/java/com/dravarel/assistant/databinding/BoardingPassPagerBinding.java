@@ -24,35 +24,37 @@ public abstract class BoardingPassPagerBinding extends ViewDataBinding {
 
     public final SafeViewPager viewPager;
 
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout buttonBar;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView backgroundOverlay;
 
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView firstActionButton;
 
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView secondActionButton;
 
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView thirdActionButton;
 
-    public final CircleIndicator indicator;
+    public final CircleIndicator circleIndicator;
 
     public final AppCompatTextView fourthText;
 
-    public final AppCompatImageButton firstButton;
+    public final AppCompatImageButton primaryButton;
 
-    public final AppCompatImageButton secondButton;
+    public final AppCompatImageButton secondaryButton;
 
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout footer;
 
-    public final AppCompatTextView fifthText;
+    public final AppCompatTextView landscapeTitle;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView card;
 
     public final Space space;
 
     public final AppCompatImageView thirdIcon;
 
-    public final AppCompatTextView sixthText;
+    public final AppCompatTextView landscapeMessage;
+    public final AppCompatImageView header;
+    public final AppCompatImageView headerShine;
 
     protected View.OnClickListener clickListener;
 
@@ -69,27 +71,28 @@ public abstract class BoardingPassPagerBinding extends ViewDataBinding {
     protected BubbleViewModel presenter;
 
     /**
-     * The guidelines and the fifth image view come in for layout mapping only and are not kept as
-     * fields.
+     * The guidelines come in for layout mapping only and are not kept as fields.
      */
     protected BoardingPassPagerBinding(Object bindingComponent, View view, int localFieldCount, SafeViewPager safeViewPager, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, CircleIndicator circleIndicator, AppCompatTextView appCompatTextView4, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, AppCompatImageView appCompatImageView2, Guideline guideline6, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView5, Guideline guideline7, AppCompatImageView appCompatImageView3, Guideline guideline8, Space space, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView6) {
         super(bindingComponent, view, localFieldCount);
         this.viewPager = safeViewPager;
-        this.firstLayout = constraintLayout;
-        this.firstIcon = appCompatImageView;
-        this.firstText = appCompatTextView;
-        this.secondText = appCompatTextView2;
-        this.thirdText = appCompatTextView3;
-        this.indicator = circleIndicator;
+        this.buttonBar = constraintLayout;
+        this.backgroundOverlay = appCompatImageView;
+        this.firstActionButton = appCompatTextView;
+        this.secondActionButton = appCompatTextView2;
+        this.thirdActionButton = appCompatTextView3;
+        this.circleIndicator = circleIndicator;
         this.fourthText = appCompatTextView4;
-        this.firstButton = appCompatImageButton;
-        this.secondButton = appCompatImageButton2;
-        this.secondLayout = constraintLayout2;
-        this.fifthText = appCompatTextView5;
-        this.secondIcon = appCompatImageView3;
+        this.primaryButton = appCompatImageButton;
+        this.secondaryButton = appCompatImageButton2;
+        this.footer = constraintLayout2;
+        this.landscapeTitle = appCompatTextView5;
+        this.card = appCompatImageView3;
         this.space = space;
         this.thirdIcon = appCompatImageView4;
-        this.sixthText = appCompatTextView6;
+        this.landscapeMessage = appCompatTextView6;
+        this.header = appCompatImageView2;
+        this.headerShine = appCompatImageView5;
     }
 
     /**
@@ -106,6 +109,10 @@ public abstract class BoardingPassPagerBinding extends ViewDataBinding {
 
     public boolean isLoading() {
         return this.loading;
+    }
+
+    public boolean isHeaderVisible() {
+        return this.headerVisible;
     }
 
     /**

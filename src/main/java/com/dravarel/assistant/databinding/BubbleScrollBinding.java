@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a scrolling bubble with five nested text bindings.
  */
 public abstract class BubbleScrollBinding extends ViewDataBinding {
-    protected Bitmap mImage;
-    protected boolean mEnabled;
-    protected boolean mVisible;
-    protected String mTitle;
-    protected boolean mExpanded;
-    protected int mGravity;
-    protected boolean mHighlighted;
-    protected String mSubtitle;
-    protected boolean mSelected;
-    protected int mIconRes;
-    public final AppCompatImageView backgroundImage;
-    public final AbstractTextBinding titleLayout;
-    public final AppCompatImageView iconImage;
-    public final AbstractTextBinding subtitleLayout;
-    public final FrameLayout container;
-    public final AbstractTextBinding firstLayout;
-    public final AbstractTextBinding secondLayout;
-    public final AbstractTextBinding thirdLayout;
+    protected Bitmap bitmap;
+    protected boolean primary;
+    protected boolean selected;
+    protected String subtitle;
+    protected boolean hidden;
+    protected int sequenceNumber;
+    protected boolean checkedIn;
+    protected String discount;
+    protected boolean active;
+    protected int seatIndex;
+    public final AppCompatImageView checkedInImage;
+    public final AbstractTextBinding boardingLabel;
+    public final AppCompatImageView bitmapImage;
+    public final AbstractTextBinding discountLabel;
+    public final FrameLayout contentFrame;
+    public final AbstractTextBinding queueLabel;
+    public final AbstractTextBinding referenceLabel;
+    public final AbstractTextBinding sequenceLabel;
 
     /**
      * The guideline view is accepted but not stored.
@@ -39,32 +39,32 @@ public abstract class BubbleScrollBinding extends ViewDataBinding {
         , Guideline guideline, AbstractTextBinding subtitleLayout, FrameLayout container
         , AbstractTextBinding firstLayout, AbstractTextBinding secondLayout, AbstractTextBinding thirdLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundImage = backgroundImage;
-        this.titleLayout = titleLayout;
+        this.checkedInImage = backgroundImage;
+        this.boardingLabel = titleLayout;
         // Each nested text binding is registered as contained so it is rebound along with this
         // binding.
-        setContainedBinding(this.titleLayout);
-        this.iconImage = iconImage;
-        this.subtitleLayout = subtitleLayout;
-        setContainedBinding(this.subtitleLayout);
-        this.container = container;
-        this.firstLayout = firstLayout;
-        setContainedBinding(this.firstLayout);
-        this.secondLayout = secondLayout;
-        setContainedBinding(this.secondLayout);
-        this.thirdLayout = thirdLayout;
-        setContainedBinding(this.thirdLayout);
+        setContainedBinding(this.boardingLabel);
+        this.bitmapImage = iconImage;
+        this.discountLabel = subtitleLayout;
+        setContainedBinding(this.discountLabel);
+        this.contentFrame = container;
+        this.queueLabel = firstLayout;
+        setContainedBinding(this.queueLabel);
+        this.referenceLabel = secondLayout;
+        setContainedBinding(this.referenceLabel);
+        this.sequenceLabel = thirdLayout;
+        setContainedBinding(this.sequenceLabel);
     }
-    public abstract void setImage(Bitmap image);
-    public abstract void setTitle(String text);
-    public abstract void setEnabled(boolean enabled);
-    public abstract void setSubtitle(String text);
-    public abstract void setVisible(boolean visible);
-    public abstract void setGravity(int gravity);
-    public abstract void setExpanded(boolean expanded);
-    public abstract void setIconRes(int iconRes);
-    public abstract void setHighlighted(boolean highlighted);
+    public abstract void setBitmap(Bitmap bitmap);
+    public abstract void setSubtitle(String subtitle);
+    public abstract void setPrimary(boolean primary);
+    public abstract void setDiscount(String discount);
     public abstract void setSelected(boolean selected);
-    public abstract void setStarred(boolean starred);
-    public abstract void setCollapsed(boolean collapsed);
+    public abstract void setSequenceNumber(int sequenceNumber);
+    public abstract void setHidden(boolean hidden);
+    public abstract void setSeatIndex(int seatIndex);
+    public abstract void setCheckedIn(boolean checkedIn);
+    public abstract void setActive(boolean active);
+    public abstract void setPlaceholder(boolean placeholder);
+    public abstract void setAnimated(boolean animated);
 }

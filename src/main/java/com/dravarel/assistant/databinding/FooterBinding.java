@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * variables reach the four labels.
  */
 public abstract class FooterBinding extends ViewDataBinding {
-  protected String mTitle;
-  protected boolean mVisible;
-  protected String mSubtitle;
-  protected boolean mEnabled;
-  protected boolean mExpanded;
+  protected String title;
+  protected boolean visible;
+  protected String subtitle;
+  protected boolean enabled;
+  protected boolean expanded;
 
   public final AppCompatTextView firstLabel;
 

@@ -65,7 +65,7 @@ public class FragmentShareByNfcBinding extends AbstractFlightBinding implements 
         this.mRoot.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.mIcon.setTag(null);
+        this.nfcOnboardingExitButton.setTag(null);
         setRootTag(root);
         // The listener index 1 is passed back as position to onItemClick.
         mCallback = new IndexedClickListener(this, 1);
@@ -221,7 +221,7 @@ public class FragmentShareByNfcBinding extends AbstractFlightBinding implements 
         }
         // The click listener is attached only on full invalidation, since it never changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.mIcon.setOnClickListener(mCallback);
+            this.nfcOnboardingExitButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.mPlaneInfo.setVisible(mFlightDetailsIsSeatPaid);

@@ -19,11 +19,11 @@ public abstract class MainButtonsBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout mainLayout;
 
-    public final ImageView mainScreenHeader;
+    public final ImageView logo;
 
-    public final Button mainTutorial;
+    public final Button feedbackButton;
 
-    public final ImageView phone;
+    public final ImageView shareIcon;
 
     protected MainFragment fragment;
 
@@ -37,10 +37,10 @@ public abstract class MainButtonsBindingBase extends ViewDataBinding {
         // also reach it.
         setContainedBinding(this.buttons);
         this.mainLayout = constraintLayout;
-        this.mainScreenHeader = imageView;
-        this.mainTutorial = button;
-        this.phone = imageView2;
+        this.logo = imageView;
+        this.feedbackButton = button;
+        this.shareIcon = imageView2;
     }
 
-    public abstract void setFragment(MainFragment mainFragment);
+    public abstract void setViewModel(MainFragment mainFragment);
 }

@@ -59,7 +59,7 @@ public class MainScreenBinding extends MainButtonsBindingBase {
     }
 
     @Override
-    public void setFragment(MainFragment state) {
+    public void setViewModel(MainFragment state) {
         this.fragment = state;
         synchronized (this) {
             this.dirtyFlags |= 2;

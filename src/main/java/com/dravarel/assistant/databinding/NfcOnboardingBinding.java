@@ -12,34 +12,34 @@ import com.dravarel.assistant.nfcOnboarding.NfcOnboardingActivity;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Binding for the NFC onboarding pager; lastPage is a boxed Boolean, so it may be null.
+ * Binding for the NFC onboarding pager; the onboarding flag is a boxed Boolean, so it may be null.
  */
 public abstract class NfcOnboardingBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView nfcOnboardingExitButton;
 
-    public final CircleIndicator indicator;
+    public final CircleIndicator nfcOnboardingIndicator;
 
-    public final Button button;
+    public final Button nfcOnboardingNextButton;
 
-    public final ViewPager viewPager;
+    public final ViewPager nfcOnboardingViewPager;
 
-    protected Boolean lastPage;
+    protected Boolean mOnboardingFlag;
 
-    protected NfcOnboardingActivity activity;
+    protected NfcOnboardingActivity mActivity;
 
     /**
      * Subclasses store the activity and the lastPage value and request a rebind.
      */
     protected NfcOnboardingBinding(Object bindingComponent, View view, int i, ImageView imageView, CircleIndicator circleIndicator, Button button, ViewPager viewPager) {
         super(bindingComponent, view, i);
-        this.imageView = imageView;
-        this.indicator = circleIndicator;
-        this.button = button;
-        this.viewPager = viewPager;
+        this.nfcOnboardingExitButton = imageView;
+        this.nfcOnboardingIndicator = circleIndicator;
+        this.nfcOnboardingNextButton = button;
+        this.nfcOnboardingViewPager = viewPager;
     }
 
     public abstract void setActivity(NfcOnboardingActivity nfcOnboardingActivity);
 
-    public abstract void setLastPage(Boolean lastPage);
+    public abstract void setOnboardingFlag(Boolean onboardingFlag);
 }

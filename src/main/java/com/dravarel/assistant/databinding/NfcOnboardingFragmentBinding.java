@@ -49,8 +49,8 @@ public class NfcOnboardingFragmentBinding extends NfcOnboardingBinding implement
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.skipIcon.setTag(null);
-        this.nextButton.setTag(null);
+        this.nfcOnboardingExitButton.setTag(null);
+        this.nfcOnboardingNextButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new IndexedClickListener(this, 1);
@@ -137,15 +137,15 @@ public class NfcOnboardingFragmentBinding extends NfcOnboardingBinding implement
                 }
             }
 
-            nextButtonResources = onboardingFlagValue ? nextButton.getResources() : nextButton.getResources();
+            nextButtonResources = onboardingFlagValue ? nfcOnboardingNextButton.getResources() : nfcOnboardingNextButton.getResources();
             nextButtonText = onboardingFlagValue ? nextButtonResources.getString(com.dravarel.assistant.R.string.onboarding_finish) : nextButtonResources.getString(com.dravarel.assistant.R.string.next);
         }
         // The skip listener is attached only on a full rebind, because it never changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.skipIcon.setOnClickListener(mCallback);
+            this.nfcOnboardingExitButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nfcOnboardingNextButton, nextButtonText);
         }
     }
     // Listener Stub Implementations

@@ -46,7 +46,7 @@ public class NfcTransferBinding extends NfcTransferBindingBase implements Indexe
         super(bindingComponent, root, 0, (Guideline) bindings[7], (Guideline) bindings[6], (ImageView) bindings[3], (ImageView) bindings[1], (Button) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag((Object) null);
-        this.secondaryIcon.setTag((Object) null);
+        this.nfcOnboardingExitButton.setTag((Object) null);
         this.actionButton.setTag((Object) null);
         setRootTag(root);
         // Index 2 is the action button and index 1 is the secondary icon; these must match the
@@ -86,7 +86,7 @@ public class NfcTransferBinding extends NfcTransferBindingBase implements Indexe
     }
 
     @Override
-    public void setFragment(NfcOffFragment state) {
+    public void setHandler(NfcOffFragment state) {
         this.fragment = state;
         synchronized (this) {
             // The fragment bit is not tested by executeBindings, because the listeners read the
@@ -112,7 +112,7 @@ public class NfcTransferBinding extends NfcTransferBindingBase implements Indexe
         // Listeners are attached only on full invalidation (2); they are fixed objects and never
         // need to be rebound.
         if ((dirtyFlags & 2) != 0) {
-            this.secondaryIcon.setOnClickListener(this.iconClickListener);
+            this.nfcOnboardingExitButton.setOnClickListener(this.iconClickListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
         }
     }

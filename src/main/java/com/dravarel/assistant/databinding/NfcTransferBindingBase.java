@@ -15,15 +15,15 @@ import com.dravarel.assistant.nfcTransfer.NfcOffFragment;
  */
 public abstract class NfcTransferBindingBase extends ViewDataBinding {
 
-    public final ImageView nfcIcon;
+    public final ImageView icon;
 
-    public final ImageView secondaryIcon;
+    public final ImageView nfcOnboardingExitButton;
 
     public final Button actionButton;
 
-    public final TextView nfcTurnedOffMessage;
+    public final TextView messageText;
 
-    public final TextView nfcTurnedOffTitle;
+    public final TextView titleText;
 
     protected NfcOffFragment fragment;
 
@@ -32,15 +32,15 @@ public abstract class NfcTransferBindingBase extends ViewDataBinding {
      */
     protected NfcTransferBindingBase(Object bindingComponent, View view, int i, Guideline guideline, Guideline guideline2, ImageView imageView, ImageView imageView2, Button button, TextView textView, TextView textView2) {
         super(bindingComponent, view, i);
-        this.nfcIcon = imageView;
-        this.secondaryIcon = imageView2;
+        this.icon = imageView;
+        this.nfcOnboardingExitButton = imageView2;
         this.actionButton = button;
-        this.nfcTurnedOffMessage = textView;
-        this.nfcTurnedOffTitle = textView2;
+        this.messageText = textView;
+        this.titleText = textView2;
     }
 
     /**
      * Implementations store the fragment; the click listeners read it when a click happens.
      */
-    public abstract void setFragment(NfcOffFragment nfcOffFragment);
+    public abstract void setHandler(NfcOffFragment nfcOffFragment);
 }

@@ -18,24 +18,24 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class OnboardingActivityBinding extends ViewDataBinding {
     protected OnboardingActivity mActivity;
-    public final Guideline guidelineFirst;
-    public final Guideline guidelineSecond;
+    public final Guideline guidelineTop;
+    public final Guideline guidelineBottom;
     @NonNull
-    public final BoardingPassBaseBinding boardingPass;
+    public final BoardingPassBaseBinding page0;
     @NonNull
-    public final TicketDecorationBaseBinding ticketDecoration;
+    public final TicketDecorationBaseBinding page1;
     @NonNull
-    public final StarsBubblesBaseBinding starsBubbles;
+    public final StarsBubblesBaseBinding page2;
     @NonNull
-    public final Onboarding3BaseBinding onboarding3;
+    public final Onboarding3BaseBinding page3;
     @NonNull
-    public final CircleIndicator circleIndicator;
+    public final CircleIndicator pageIndicator;
     @NonNull
-    public final Button firstButton;
+    public final Button nextButton;
     @NonNull
-    public final Button secondButton;
+    public final Button exitButton;
     @NonNull
-    public final ViewPager pager;
+    public final ViewPager viewPager;
     protected OnboardingActivityBinding(Object bindingComponent, View root, int localFieldCount
         , Guideline guidelineFirst
         , Guideline guidelineSecond
@@ -50,22 +50,22 @@ public abstract class OnboardingActivityBinding extends ViewDataBinding {
         , Guideline guidelineThird
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.guidelineFirst = guidelineFirst;
-        this.guidelineSecond = guidelineSecond;
-        this.boardingPass = boardingPass;
+        this.guidelineTop = guidelineFirst;
+        this.guidelineBottom = guidelineSecond;
+        this.page0 = boardingPass;
         // Registering each included binding makes it rebind, and apply lifecycle changes, together
         // with this binding.
-        setContainedBinding(this.boardingPass);
-        this.ticketDecoration = ticketDecoration;
-        setContainedBinding(this.ticketDecoration);
-        this.starsBubbles = starsBubbles;
-        setContainedBinding(this.starsBubbles);
-        this.onboarding3 = onboarding3;
-        setContainedBinding(this.onboarding3);
-        this.circleIndicator = circleIndicator;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.pager = pager;
+        setContainedBinding(this.page0);
+        this.page1 = ticketDecoration;
+        setContainedBinding(this.page1);
+        this.page2 = starsBubbles;
+        setContainedBinding(this.page2);
+        this.page3 = onboarding3;
+        setContainedBinding(this.page3);
+        this.pageIndicator = circleIndicator;
+        this.nextButton = firstButton;
+        this.exitButton = secondButton;
+        this.viewPager = pager;
     }
     public abstract void setActivity(@Nullable OnboardingActivity activity);
 

@@ -62,9 +62,9 @@ public class OnboardingBinding extends OnboardingActivityBinding implements com.
         this.guidelineBottom.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backButton.setTag(null);
+        this.exitButton.setTag(null);
         this.nextButton.setTag(null);
-        this.skipButton.setTag(null);
+        this.exitButton.setTag(null);
         setRootTag(root);
         // listeners
         this.nextListener = new com.dravarel.assistant.view.click.IndexedClickListener(this, 2);
@@ -227,7 +227,7 @@ public class OnboardingBinding extends OnboardingActivityBinding implements com.
 
             if ((dirtyFlags & 0xc4L) != 0) {
                     // read presenter.canNext
-                    androidx.databinding.ObservableField<java.lang.Boolean> presenterCanNext = ((presenter) != (null)) ? (presenter.canNext) : (null);
+                    androidx.databinding.ObservableField<java.lang.Boolean> presenterCanNext = ((presenter) != (null)) ? (presenter.exitButtonVisible) : (null);
                     // Registering on the current field moves the observer off any earlier
                     // instance, and registering null drops it.
                     updateRegistration(2, presenterCanNext);
@@ -312,9 +312,9 @@ public class OnboardingBinding extends OnboardingActivityBinding implements com.
             this.page1.getRoot().setVisibility(IsFinishEnabledViewGONEViewVISIBLE);
             this.page2.getRoot().setVisibility(IsFinishEnabledViewGONEViewVISIBLE);
             this.page3.getRoot().setVisibility(IsFinishEnabledViewGONEViewVISIBLE);
-            this.backButton.setVisibility(nextButtonAndroidVisibilityVisible);
+            this.exitButton.setVisibility(nextButtonAndroidVisibilityVisible);
             this.nextButton.setVisibility(nextButtonAndroidVisibilityVisible);
-            this.skipButton.setVisibility(nextButtonAndroidVisibilityVisible);
+            this.exitButton.setVisibility(nextButtonAndroidVisibilityVisible);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, buttonNowStyleNEXTButtonNextframeworkStringNextButtonNowStyleFINISHButtonNextframeworkString);
@@ -324,7 +324,7 @@ public class OnboardingBinding extends OnboardingActivityBinding implements com.
         // construction.
         if ((dirtyFlags & 0x80L) != 0) {
             this.nextButton.setOnClickListener(nextListener);
-            this.skipButton.setOnClickListener(skipListener);
+            this.exitButton.setOnClickListener(skipListener);
         }
         // Included pages are bound last, after the outer layout's values are set.
         executeBindingsOn(this.page0);

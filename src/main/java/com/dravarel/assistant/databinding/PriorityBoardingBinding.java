@@ -219,7 +219,7 @@ public class PriorityBoardingBinding extends TextPairBaseBinding {
       this.primaryText.setVisibility(boldPrimaryTextVisibility);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.q.e_2.a(this.secondaryText, italicBoldRequireItalicPrimaryText);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondaryText, italicBoldRequireItalicPrimaryText);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // When gravity is zero this is not a valid resource id, so it must be set before the first

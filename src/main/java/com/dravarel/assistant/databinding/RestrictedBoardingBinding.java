@@ -153,12 +153,12 @@ public class RestrictedBoardingBinding extends RestrictedBaseBinding {
           .getString(R.string.restricted_boarding_pass_message_specific);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      androidx.databinding.q.d_2.a(this.messageText, lateCheckinRestrictedBoardingPassMessageSpecificMessageText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, lateCheckinRestrictedBoardingPassMessageSpecificMessageText);
     }
     // The icon and the color share one mask because both depend only on restricted.
     if ((dirtyFlags & 0x5L) != 0) {
       this.messageText.setTextColor(restrictedColorMessageText);
-      androidx.databinding.q.b_2.a(this.icon, restrictedIcon);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, restrictedIcon);
     }
   }
 }

@@ -12,19 +12,19 @@ import com.dravarel.assistant.R;
 public abstract class SendFeedbackBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton sendFeedbackCloseButton;
     @NonNull
     public final android.widget.EditText feedbackInput;
     @NonNull
-    public final android.widget.Button sendButton;
+    public final android.widget.Button sendFeedbackSubmitButton;
     @Nullable
-    protected String mFeedback;
+    protected String mFeedbackText;
     protected SendFeedbackBinding(@NonNull java.lang.Object _bindingComponent, @NonNull android.view.View _root, int localFieldCount
         , android.widget.ScrollView scroller, android.widget.TextView footer, android.widget.ImageButton closeButton, android.widget.EditText feedbackInput, android.widget.TextView sendTo, android.widget.Button sendButton, android.widget.TextView header) {
         super(_bindingComponent, _root, localFieldCount);
-        this.closeButton = closeButton;
+        this.sendFeedbackCloseButton = closeButton;
         this.feedbackInput = feedbackInput;
-        this.sendButton = sendButton;
+        this.sendFeedbackSubmitButton = sendButton;
     }
     /**
      * This overload uses the process-wide default binding component.
@@ -42,10 +42,10 @@ public abstract class SendFeedbackBinding extends androidx.databinding.ViewDataB
     }
 
     /**
-     * This returns the last value held in mFeedback and does not read the EditText.
+     * This returns the last value held in mFeedbackText and does not read the EditText.
      */
     @Nullable
     public String getFeedback() {
-        return mFeedback;
+        return mFeedbackText;
     }
 }

@@ -45,7 +45,7 @@ public class SendFeedbackBindingImpl extends SendFeedbackBinding  {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.feedbackInput.setTag(null);
-        this.sendButton.setTag(null);
+        this.sendFeedbackSubmitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class SendFeedbackBindingImpl extends SendFeedbackBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.feedbackInput, feedbackText);
-            this.sendButton.setClickable(isFillFeedbackTextAndroidTextTextUtilsIsEmptyFeedbackText);
+            this.sendFeedbackSubmitButton.setClickable(isFillFeedbackTextAndroidTextTextUtilsIsEmptyFeedbackText);
         }
         // The watcher is installed only on a full rebind, so text updates do not add it again.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -18,33 +18,33 @@ import com.dravarel.assistant.boardingpass3.Segment;
  */
 public abstract class SsrLayoutBinding extends ViewDataBinding {
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView subtitleText;
 
-    public final AppCompatTextView thirdLabel;
+    public final AppCompatTextView valueText;
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView icon;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout root;
 
-    public final AppCompatTextView fourthLabel;
+    public final AppCompatTextView badgeText;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView arrowIcon;
 
-    protected Segment segment;
+    protected Segment mItem;
 
-    protected boolean highlighted;
+    protected boolean mSelected;
 
     protected SsrLayoutBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatImageView imageView, ConstraintLayout constraintLayout, AppCompatTextView textView4, AppCompatImageView imageView2) {
         super(bindingComponent, view, localFieldCount);
-        this.firstLabel = textView;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView3;
-        this.firstIcon = imageView;
-        this.container = constraintLayout;
-        this.fourthLabel = textView4;
-        this.secondIcon = imageView2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.valueText = textView3;
+        this.icon = imageView;
+        this.root = constraintLayout;
+        this.badgeText = textView4;
+        this.arrowIcon = imageView2;
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class SsrLayoutBinding extends ViewDataBinding {
         return (SsrLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ssr_layout, view, attachToParent, component);
     }
 
-    public abstract void setSegment(Segment segment);
+    public abstract void setItem(Segment item);
 
-    public abstract void setHighlighted(boolean highlighted);
+    public abstract void setSelected(boolean selected);
 }

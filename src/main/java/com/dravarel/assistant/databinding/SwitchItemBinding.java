@@ -15,7 +15,7 @@ import com.dravarel.assistant.mainScreen.SwitchView;
  * viewModel.
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
-  protected MainFragment mViewModel;
+  protected MainFragment viewModel;
 
   public final ConstraintLayout rootLayout;
 
@@ -39,7 +39,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the fragment in mViewModel and update the bound views from it.
+   * Implementations store the fragment in viewModel and update the bound views from it.
    */
   public abstract void setViewModel(MainFragment viewModel);
 }

@@ -16,16 +16,16 @@ import com.dravarel.assistant.mainScreen.SwitchView;
 public abstract class SwitchViewBaseBinding extends ViewDataBinding {
     protected SwitchView mSwitchView;
     @NonNull
-    public final ConstraintLayout switchLayout;
+    public final ConstraintLayout backgroundLayout;
     @NonNull
-    public final AppCompatImageButton switchButton;
+    public final AppCompatImageButton thumbButton;
     protected SwitchViewBaseBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout switchLayout
         , androidx.appcompat.widget.AppCompatImageButton switchButton
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.switchLayout = switchLayout;
-        this.switchButton = switchButton;
+        this.backgroundLayout = switchLayout;
+        this.thumbButton = switchButton;
     }
     public abstract void setSwitchView(@Nullable SwitchView switchView);
 

@@ -31,8 +31,8 @@ public class SwitchViewBinding extends SwitchViewBaseBinding implements IndexedC
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             );
-        this.switchLayout.setTag(null);
-        this.switchButton.setTag(null);
+        this.backgroundLayout.setTag(null);
+        this.thumbButton.setTag(null);
         setRootTag(root);
         // listeners
         mPreviousListener = new IndexedClickListener(this, 1);
@@ -92,8 +92,8 @@ public class SwitchViewBinding extends SwitchViewBaseBinding implements IndexedC
         }
         // Listeners are attached only on a full rebind, which happens once at construction.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.switchLayout.setOnClickListener(mPreviousListener);
-            this.switchButton.setOnClickListener(mNextListener);
+            this.backgroundLayout.setOnClickListener(mPreviousListener);
+            this.thumbButton.setOnClickListener(mNextListener);
         }
     }
     // Listener Stub Implementations

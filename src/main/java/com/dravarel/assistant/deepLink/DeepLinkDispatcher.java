@@ -14,8 +14,8 @@ import com.dravarel.assistant.util.OverlayPermission;
 import com.dravarel.assistant.mainScreen.MainActions;
 import com.dravarel.assistant.mainScreen.MainActivity;
 
-import e.b.l.a_2;
-import e.b.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * pass provider is installed.
  */
 public class DeepLinkDispatcher implements DeepLinkHandler {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     Context context;
     PermissionRequester permissionRequester;
@@ -82,16 +82,16 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
         boolean isBoardingPass = "boarding-pass".equals(deepLinkUri.getHost());
         // Both checks run off the calling thread and the branching runs on the scheduler chosen
         // next, since it starts activities; failures are only logged.
-        disposables.c(e.b.h_2.a((Callable<BooleanPair>) () -> new BooleanPair(this.bubbleService.isServiceRunning(), this.boardingPassProvider.isProviderInstalled()))
-                .b(b_2.b())
-                .a(e.b.k.c.a_2.a())
-                .a(values -> {
+        disposables.add(io.reactivex.Single.fromCallable((Callable<BooleanPair>) () -> new BooleanPair(this.bubbleService.isServiceRunning(), this.boardingPassProvider.isProviderInstalled()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(values -> {
                     if (values.getSecond()) {
                         dispatchWithPermission(values.getFirst(), isBoardingPass);
                     } else {
                         startMainActivity(isBoardingPass, false);
                     }
-                }, throwable -> j.a.a_2.a(throwable, "OpenDeepLink - dispatch IsBubbleServiceRunning IsAirlineAppInstalled")));
+                }, throwable -> timber.log.Timber.e(throwable, "OpenDeepLink - dispatch IsBubbleServiceRunning IsAirlineAppInstalled")));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.dravarel.assistant.deepLink;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class DeepLinkDispatcher_Factory implements b_2<DeepLinkDispatcher> {
+public final class DeepLinkDispatcher_Factory implements Factory<DeepLinkDispatcher> {
   @Override
   public DeepLinkDispatcher get() {
     return newInstance();

@@ -8,9 +8,7 @@ import com.dravarel.assistant.launch.FloatingBubbleChecker;
 import com.dravarel.assistant.launch.PermissionRequester;
 import com.dravarel.assistant.mainScreen.MainActions;
 
-import d.b_2;
-
-public final class DeepLinkDispatcher_MembersInjector implements b_2<DeepLinkDispatcher> {
+public final class DeepLinkDispatcher_MembersInjector {
   /**
    * Each inject method writes one package-visible field directly; none of them checks for null.
    */

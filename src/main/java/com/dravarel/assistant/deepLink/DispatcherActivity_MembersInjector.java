@@ -1,8 +1,6 @@
 package com.dravarel.assistant.deepLink;
 
-import d.b_2;
-
-public final class DispatcherActivity_MembersInjector implements b_2<DispatcherActivity> {
+public final class DispatcherActivity_MembersInjector {
   /**
    * Sets the package-visible dispatcher field directly.
    */

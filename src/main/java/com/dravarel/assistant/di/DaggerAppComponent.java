@@ -26,7 +26,7 @@ import com.dravarel.assistant.floatingBubble.BubbleAnimator;
 import com.dravarel.assistant.floatingBubble.BubbleAnimatorInjector;
 import com.dravarel.assistant.floatingBubble.BubbleController;
 import com.dravarel.assistant.floatingBubble.BubbleControllerMembersInjector;
-import com.dravarel.assistant.floatingBubble.BubbleDimensionsFactory;
+import com.dravarel.assistant.floatingBubble.BubbleDimensFactory;
 import com.dravarel.assistant.floatingBubble.BubbleServiceMembersInjector;
 import com.dravarel.assistant.floatingBubble.BubbleSizeProvider;
 import com.dravarel.assistant.floatingBubble.BubbleStateInjector;
@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
   private SendFeedbackFragment injectSendFeedbackFragment(SendFeedbackFragment instance) {
     // The view model is new per fragment. The feedback proxy is shared across the component.
     SendFeedbackFragmentMembersInjector.injectViewModel(instance, createFeedbackSender());
-    SendFeedbackFragmentMembersInjector.injectFeedbackProxy(instance, feedbackRepositoryProvider.get());
+    SendFeedbackFragmentMembersInjector.injectProxy(instance, feedbackRepositoryProvider.get());
     return instance;
   }
 
@@ -360,12 +360,12 @@ public final class DaggerAppComponent implements AppComponent {
    * match the helper method names; the types are what line up.
    */
   private FloatingBubbleService injectFloatingBubbleService(FloatingBubbleService instance) {
-    FloatingBubbleServiceInjector.injectPresenter(instance, passStoreProvider.get());
-    FloatingBubbleServiceInjector.injectTimeChangeLiveData(instance, createBubbleScheduler());
-    FloatingBubbleServiceInjector.injectBoardingPassLiveData(instance, createBubbleController());
-    FloatingBubbleServiceInjector.injectBubbleNotifier(instance, bubbleStateProvider.get());
-    FloatingBubbleServiceInjector.injectUninstallReceiver(instance, UninstallReceiverFactory.newInstance());
-    FloatingBubbleServiceInjector.injectAlarmScheduler(instance, createBubbleLayout());
+    FloatingBubbleServiceInjector.injectConfigRepository(instance, passStoreProvider.get());
+    FloatingBubbleServiceInjector.injectScreenObserver(instance, createBubbleScheduler());
+    FloatingBubbleServiceInjector.injectOrientationObserver(instance, createBubbleController());
+    FloatingBubbleServiceInjector.injectNotificationHelper(instance, bubbleStateProvider.get());
+    FloatingBubbleServiceInjector.injectPackageReceiver(instance, UninstallReceiverFactory.newInstance());
+    FloatingBubbleServiceInjector.injectBubbleLauncher(instance, createBubbleLayout());
     return instance;
   }
 
@@ -488,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The live data is built with the context, and then its NFC checker field is filled.
    */
   private NfcStateLiveData createNfcHelper() {
-    NfcStateLiveData nfcStateLiveData = NfcStateLiveDataFactory.create(contextProvider.get());
+    NfcStateLiveData nfcStateLiveData = NfcStateLiveDataFactory.newInstance(contextProvider.get());
     injectNfcStateLiveData(nfcStateLiveData);
     return nfcStateLiveData;
   }
@@ -503,13 +503,13 @@ public final class DaggerAppComponent implements AppComponent {
    * The scheduler comes from a no-argument factory, so its members are filled in afterwards.
    */
   private NotificationAlarmScheduler createBubbleLayout() {
-    NotificationAlarmScheduler notificationAlarmScheduler = AlarmSchedulerFactory.create();
+    NotificationAlarmScheduler notificationAlarmScheduler = AlarmSchedulerFactory.newInstance();
     injectNotificationAlarmScheduler(notificationAlarmScheduler);
     return notificationAlarmScheduler;
   }
 
   private TimeChangeLiveData createBubbleScheduler() {
-    return TimeChangeLiveDataFactory.create(contextProvider.get());
+    return TimeChangeLiveDataFactory.newInstance(contextProvider.get());
   }
 
   /**
@@ -557,7 +557,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<BubbleState> eventProvider;
 
-    private Provider<com.dravarel.assistant.floatingBubble.BubbleDimensions> noticeProvider;
+    private Provider<com.dravarel.assistant.floatingBubble.BubbleDimens> noticeProvider;
 
     private Provider<BubbleBounds> colorProvider;
 
@@ -574,7 +574,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.statusProvider = DoubleCheck.provider(BubbleTouchTrackerFactory.getInstance());
       this.eventProvider = DoubleCheck.provider(BubbleStateFactory.getInstance());
       // Dimensions and view model read the parent's cached application context.
-      this.noticeProvider = DoubleCheck.provider(BubbleDimensionsFactory.create(DaggerAppComponent.this.contextProvider));
+      this.noticeProvider = DoubleCheck.provider(BubbleDimensFactory.create(DaggerAppComponent.this.contextProvider));
       this.colorProvider = DoubleCheck.provider(BubbleBoundsFactory.getInstance());
       this.boardingPassProvider = DoubleCheck.provider(BubbleViewModelFactory.create(DaggerAppComponent.this.contextProvider));
       this.rotationProvider = DoubleCheck.provider(CountdownTimerFactory.getInstance());
@@ -610,7 +610,7 @@ public final class DaggerAppComponent implements AppComponent {
      * members come from this child and the parent.
      */
     private GatePresenter createWindowView() {
-      GatePresenter gatePresenter = GatePresenterFactory.create(DaggerAppComponent.this.contextProvider.get());
+      GatePresenter gatePresenter = GatePresenterFactory.newInstance(DaggerAppComponent.this.contextProvider.get());
       injectWindowView(gatePresenter);
       return gatePresenter;
     }
@@ -637,10 +637,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private BubbleTouchListener injectBubbleTouchListener(BubbleTouchListener instance) {
-      BubbleTouchListenerInjector.injectTouchTracker(instance, statusProvider.get());
-      BubbleTouchListenerInjector.injectBubbleBounds(instance, colorProvider.get());
-      BubbleTouchListenerInjector.injectState(instance, eventProvider.get());
-      BubbleTouchListenerInjector.injectDimens(instance, noticeProvider.get());
+      BubbleTouchListenerInjector.injectBubbleView(instance, statusProvider.get());
+      BubbleTouchListenerInjector.injectGestureDetector(instance, colorProvider.get());
+      BubbleTouchListenerInjector.injectDragState(instance, eventProvider.get());
+      BubbleTouchListenerInjector.injectPositionHelper(instance, noticeProvider.get());
       return instance;
     }
 
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private BubbleController injectBubbleController(BubbleController instance) {
-      BubbleControllerMembersInjector.injectTouchTracker(instance, statusProvider.get());
+      BubbleControllerMembersInjector.injectPositioner(instance, statusProvider.get());
       BubbleControllerMembersInjector.injectState(instance, eventProvider.get());
       BubbleControllerMembersInjector.injectDimens(instance, noticeProvider.get());
       // Reads the parent's SingleCheck boarding-pass provider directly as an outer-class field.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.dravarel.assistant.databinding.SendFeedbackBinding;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the feedback field at least 30% of the root's height, so it grows as the dialog is laid
@@ -21,10 +21,10 @@ final class ContentHeightListener implements ViewTreeObserver.OnGlobalLayoutList
 
    @Override
    public final void onGlobalLayout() {
-      EditText content = this.binding.sendFeedbackContent;
-      h_2.a(content, "sendFeedbackContent");
-      View root = this.binding.d();
-      h_2.a(root, "root");
+      EditText content = this.binding.feedbackInput;
+      Intrinsics.checkExpressionValueIsNotNull(content, "sendFeedbackContent");
+      View root = this.binding.getRoot();
+      Intrinsics.checkExpressionValueIsNotNull(root, "root");
       // For example, a 1000 px root gives a minimum height of 300 px. The result is truncated
       // toward zero.
       content.setMinHeight((int) (root.getHeight() * 0.3));

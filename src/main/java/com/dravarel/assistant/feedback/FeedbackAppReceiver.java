@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dravarel.assistant.App;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the broadcast fired through the chooser's IntentSender once the user picks an app, and
@@ -18,8 +18,8 @@ public final class FeedbackAppReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        h_2.b(context, "context");
-        h_2.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
 
         // Injection happens on every receive, because a fresh receiver instance is created for
         // each broadcast.
@@ -28,7 +28,7 @@ public final class FeedbackAppReceiver extends BroadcastReceiver {
         if (feedbackProxy != null) {
             feedbackProxy.notifyAppChosen();
         } else {
-            h_2.c("feedbackProxy");
+            Intrinsics.throwUninitializedPropertyAccessException("feedbackProxy");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.dravarel.assistant.feedback;
 /**
  * Writes the field directly, which is why feedbackProxy is public rather than private.
  */
-public final class FeedbackAppReceiverMembersInjector implements d.b_2<FeedbackAppReceiver> {
+public final class FeedbackAppReceiverMembersInjector {
   public static void injectFeedbackProxy(FeedbackAppReceiver instance, FeedbackProxy feedbackProxy
       ) {
     instance.feedbackProxy = feedbackProxy;

@@ -1,29 +1,29 @@
 package com.dravarel.assistant.feedback;
 
-import g.l;
-import g.p.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the broadcast receiver and the fragment. It only works if both are injected with the
  * same instance.
  */
 public final class FeedbackProxy {
-    private final e.b.s.a_2<l> appChosenSubject;
-    private final e.b.d_2<l> appChosenStream;
+    private final io.reactivex.subjects.PublishSubject<Unit> appChosenSubject;
+    private final io.reactivex.Observable<Unit> appChosenStream;
 
     public FeedbackProxy() {
-        e.b.s.a_2<l> subject = e.b.s.a_2.d();
-        h_2.a(subject, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<Unit> subject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
         this.appChosenSubject = subject;
 
         // Subscribers are always called on the main thread, whatever thread notifyAppChosen runs
         // on.
-        e.b.d_2<l> oberservable = this.appChosenSubject.a(e.b.k.c.a_2.a());
-        h_2.a(oberservable, "appChosenSubject.observe\u2026dSchedulers.mainThread())");
+        io.reactivex.Observable<Unit> oberservable = this.appChosenSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(oberservable, "appChosenSubject.observe\u2026dSchedulers.mainThread())");
         this.appChosenStream = oberservable;
     }
 
-    public final e.b.d_2<l> getAppChosenStream() {
+    public final io.reactivex.Observable<Unit> getAppChosenStream() {
         return this.appChosenStream;
     }
 
@@ -31,6 +31,6 @@ public final class FeedbackProxy {
      * A PublishSubject does not replay, so an event emitted while nothing is subscribed is lost.
      */
     public final void notifyAppChosen() {
-        this.appChosenSubject.a(l.a);
+        this.appChosenSubject.onNext(Unit.INSTANCE);
     }
 }

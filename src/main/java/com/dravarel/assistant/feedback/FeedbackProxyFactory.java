@@ -4,7 +4,7 @@ package com.dravarel.assistant.feedback;
  * Every call to get() builds a new FeedbackProxy. Any sharing between receiver and fragment has to
  * come from the scope that wraps this factory.
  */
-public final class FeedbackProxyFactory implements d.c.b_2<FeedbackProxy> {
+public final class FeedbackProxyFactory implements dagger.internal.Factory<FeedbackProxy> {
   private static final FeedbackProxyFactory INSTANCE = new FeedbackProxyFactory();
 
   public static FeedbackProxyFactory getInstance() {

@@ -7,7 +7,7 @@ import com.dravarel.assistant.R;
 import com.dravarel.assistant.util.AnalyticsEvents;
 import com.dravarel.assistant.text.DisposableExtensionsKt;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,14 +16,14 @@ import java.util.concurrent.TimeUnit;
  * produces a single email.
  */
 public final class FeedbackViewModel {
-    private final e.b.s.a_2<InputAction> inputActionSubject;
-    private final e.b.s.a_2<OutputAction> outputActionSubject;
+    private final io.reactivex.subjects.PublishSubject<InputAction> inputActionSubject;
+    private final io.reactivex.subjects.PublishSubject<OutputAction> outputActionSubject;
     private final Context context;
     /**
      * This is a debounce window: only the last input in any 1000 ms quiet period gets through.
      */
     static final int INPUT_DEBOUNCE_MILLIS = (int)1000L;
-    private final e.b.l.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     static {
         new FeedbackViewModel.ViewModelCompanion(null);
@@ -33,54 +33,54 @@ public final class FeedbackViewModel {
      * Each call returns a fresh view of the same PublishSubject. Emissions before subscribing are
      * not replayed.
      */
-    public final e.b.d_2<FeedbackViewModel.OutputAction> getOutputActions() {
-        e.b.d_2<FeedbackViewModel.OutputAction> oberservable = this.outputActionSubject.a(e.b.k.c.a_2.a());
-        h_2.a(oberservable, "outputActionSubject.obse\u2026dSchedulers.mainThread())");
+    public final io.reactivex.Observable<FeedbackViewModel.OutputAction> getOutputActions() {
+        io.reactivex.Observable<FeedbackViewModel.OutputAction> oberservable = this.outputActionSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(oberservable, "outputActionSubject.obse\u2026dSchedulers.mainThread())");
         return oberservable;
     }
 
     public final void submitInput(FeedbackViewModel.InputAction inputAction) {
-        h_2.b(inputAction, "inputAction");
-        this.inputActionSubject.a(inputAction);
+        Intrinsics.checkParameterIsNotNull(inputAction, "inputAction");
+        this.inputActionSubject.onNext(inputAction);
     }
 
     public final void dispose() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     public FeedbackViewModel(Context context) {
-        h_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
-        this.disposables = new e.b.l.a_2();
-        e.b.s.a_2<InputAction> subject = e.b.s.a_2.d();
-        h_2.a(subject, "PublishSubject.create<InputAction>()");
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.subjects.PublishSubject<InputAction> subject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<InputAction>()");
         this.inputActionSubject = subject;
-        e.b.s.a_2<OutputAction> outputSubject = e.b.s.a_2.d();
-        h_2.a(outputSubject, "PublishSubject.create<OutputAction>()");
+        io.reactivex.subjects.PublishSubject<OutputAction> outputSubject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(outputSubject, "PublishSubject.create<OutputAction>()");
         this.outputActionSubject = outputSubject;
         // Runs once per construction, so a new ViewModel instance counts as a new send-opinion
         // event.
         AnalyticsEvents.trackSendOpinionEmail();
         // Debounce runs on a computation scheduler. observeOn then moves the result to the main
         // thread before the email bundle is built and emitted.
-        e.b.l.b_2 disposable = this.inputActionSubject.b((long)INPUT_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).a(e.b.k.c.a_2.a()).a(new e.b.n.d_2<InputAction>() {
+        io.reactivex.disposables.Disposable disposable = this.inputActionSubject.debounce((long)INPUT_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<InputAction>() {
             @Override
-            public final void a(InputAction it) {
-                e.b.s.a_2 outputActions = FeedbackViewModel.getOutputActionSubject(FeedbackViewModel.this);
-                h_2.a(it, "it");
-                outputActions.a(FeedbackViewModel.mapInputAction(FeedbackViewModel.this, it));
+            public final void accept(InputAction it) {
+                io.reactivex.subjects.PublishSubject outputActions = FeedbackViewModel.getOutputActionSubject(FeedbackViewModel.this);
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                outputActions.onNext(FeedbackViewModel.mapInputAction(FeedbackViewModel.this, it));
             }
         }, InvalidStateErrorLogger.INSTANCE);
-        h_2.a(disposable, "inputActionSubject\n     \u2026Invalid action state\") })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "inputActionSubject\n     \u2026Invalid action state\") })");
         DisposableExtensionsKt.addTo(disposable, this.disposables);
     }
 
     private final FeedbackViewModel.OutputAction toOutputAction(FeedbackViewModel.InputAction action) {
         if (action instanceof FeedbackViewModel.InputAction.FeedbackSubmitted) {
             Uri uri = Uri.parse("mailto:" + "feedback@mail.example");
-            h_2.a(uri, "Uri.parse(\"mailto:\" + Constants.OPINION_EMAIL)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(\"mailto:\" + Constants.OPINION_EMAIL)");
             String subject = this.context.getString(R.string.opinion_subject);
-            h_2.a(subject, "context.getString(R.string.opinion_subject)");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "context.getString(R.string.opinion_subject)");
             // The body is the greeting string, one space, then the user's text, for example
             // "Hello" + " " + "Great app" gives "Hello Great app".
             String content = this.context.getString(R.string.email_hello_header) + ' ' + ((FeedbackViewModel.InputAction.FeedbackSubmitted)action).getMessage();
@@ -89,7 +89,7 @@ public final class FeedbackViewModel {
             AnalyticsEvents.trackFeedbackSubmitted();
             return new FeedbackViewModel.OutputAction.SendEmail(emailBundle);
         } else {
-            throw new g.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -97,7 +97,7 @@ public final class FeedbackViewModel {
         return viewModel.toOutputAction(action);
     }
 
-    public static final e.b.s.a_2 getOutputActionSubject(FeedbackViewModel viewModel) {
+    public static final io.reactivex.subjects.PublishSubject getOutputActionSubject(FeedbackViewModel viewModel) {
         return viewModel.outputActionSubject;
     }
 
@@ -105,7 +105,7 @@ public final class FeedbackViewModel {
         private ViewModelCompanion() {
         }
 
-        public ViewModelCompanion(g.p.c.e_2 marker) {
+        public ViewModelCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -117,7 +117,7 @@ public final class FeedbackViewModel {
         private OutputAction() {
         }
 
-        public OutputAction(g.p.c.e_2 marker) {
+        public OutputAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -130,7 +130,7 @@ public final class FeedbackViewModel {
 
             public SendEmail(FeedbackViewModel.EmailBundle emailBundle) {
                 super(null);
-                h_2.b(emailBundle, "emailBundle");
+                Intrinsics.checkParameterIsNotNull(emailBundle, "emailBundle");
                 this.emailBundle = emailBundle;
             }
 
@@ -139,7 +139,7 @@ public final class FeedbackViewModel {
                 if (this != o) {
                     if (o instanceof FeedbackViewModel.OutputAction.SendEmail) {
                         FeedbackViewModel.OutputAction.SendEmail other = (FeedbackViewModel.OutputAction.SendEmail) o;
-                        if (h_2.a(this.emailBundle, other.emailBundle)) {
+                        if (Intrinsics.areEqual(this.emailBundle, other.emailBundle)) {
                             return true;
                         }
                     }
@@ -165,7 +165,7 @@ public final class FeedbackViewModel {
         private InputAction() {
         }
 
-        public InputAction(g.p.c.e_2 marker) {
+        public InputAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -178,7 +178,7 @@ public final class FeedbackViewModel {
 
             public FeedbackSubmitted(String message) {
                 super(null);
-                h_2.b(message, "message");
+                Intrinsics.checkParameterIsNotNull(message, "message");
                 this.message = message;
             }
 
@@ -187,7 +187,7 @@ public final class FeedbackViewModel {
                 if (this != o) {
                     if (o instanceof FeedbackViewModel.InputAction.FeedbackSubmitted) {
                         FeedbackViewModel.InputAction.FeedbackSubmitted other = (FeedbackViewModel.InputAction.FeedbackSubmitted) o;
-                        if (h_2.a((Object) this.message, (Object) other.message)) {
+                        if (Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
                             return true;
                         }
                     }
@@ -231,9 +231,9 @@ public final class FeedbackViewModel {
         }
 
         public EmailBundle(Uri data, String subject, String content) {
-            h_2.b(data, "data");
-            h_2.b(subject, "subject");
-            h_2.b(content, "content");
+            Intrinsics.checkParameterIsNotNull(data, "data");
+            Intrinsics.checkParameterIsNotNull(subject, "subject");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             this.data = data;
             this.subject = subject;
             this.content = content;
@@ -244,7 +244,7 @@ public final class FeedbackViewModel {
             if (this != o) {
                 if (o instanceof FeedbackViewModel.EmailBundle) {
                     FeedbackViewModel.EmailBundle other = (FeedbackViewModel.EmailBundle) o;
-                    if (h_2.a(this.data, other.data) && h_2.a((Object) this.subject, (Object) other.subject) && h_2.a((Object) this.content, (Object) other.content)) {
+                    if (Intrinsics.areEqual(this.data, other.data) && Intrinsics.areEqual((Object) this.subject, (Object) other.subject) && Intrinsics.areEqual((Object) this.content, (Object) other.content)) {
                         return true;
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.k.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dravarel.assistant.App;
 import com.dravarel.assistant.R;
@@ -20,27 +20,27 @@ import com.dravarel.assistant.text.DisposableExtensionsKt;
 import com.dravarel.assistant.text.IgnoreKt;
 import com.dravarel.assistant.util.text.SimpleTextWatcher;
 
-import g.l;
-import g.p.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that collects feedback text and hands it to an email app through a system chooser. It
  * closes itself once an app has been chosen.
  */
-public final class SendFeedbackFragment extends b.k.a.d_2 {
+public final class SendFeedbackFragment extends androidx.fragment.app.Fragment {
     public static final Companion Companion = new Companion(null);
     private SendFeedbackBinding binding;
     public FeedbackViewModel viewModel;
     public FeedbackProxy proxy;
     private boolean appChosen;
-    private final e.b.l.a_2 disposables = new e.b.l.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // Injection runs before super, so viewModel and proxy are set before any later lifecycle
         // call reads them.
-        App.getComponent(this.a0()).inject(this);
-        super.a(context);
+        App.getComponent(this.requireContext()).inject(this);
+        super.onAttach(context);
     }
 
     /**
@@ -52,48 +52,46 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
         intent.setData(emailBundle.getData());
         intent.putExtra("android.intent.extra.SUBJECT", emailBundle.getSubject());
         intent.putExtra("android.intent.extra.TEXT", emailBundle.getContent());
-        Context context = this.k();
-        Intent i = new Intent(this.k(), FeedbackAppReceiver.class);
+        Context context = this.getContext();
+        Intent i = new Intent(this.getContext(), FeedbackAppReceiver.class);
         // The flag value 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code 0 means
         // repeated sends reuse and update the same PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, 134217728);
 
         Object result;
         try {
-            g.g_2.a_2 resultCompanion = g.g_2.b;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
             Intent chooser;
             if (Build.VERSION.SDK_INT >= 22) {
                 // The chosen app is reported back through FeedbackAppReceiver
-                String title = this.a0().getString(R.string.opinion_title);
-                h_2.a(pendingIntent, "pendingIntent");
+                String title = this.requireContext().getString(R.string.opinion_title);
+                Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "pendingIntent");
                 // The three-argument createChooser with an IntentSender exists only from API 22.
                 // That is why the branch checks the version.
                 chooser = Intent.createChooser(intent, title, pendingIntent.getIntentSender());
             } else {
-                chooser = Intent.createChooser(intent, this.a0().getString(R.string.opinion_title));
+                chooser = Intent.createChooser(intent, this.requireContext().getString(R.string.opinion_title));
             }
             // Request code 1 must match the check in the activity-result handler, or the dialog
             // never closes.
-            this.a(chooser, 1);
-            result = l.a;
-            g.g_2.a(result);
+            this.startActivityForResult(chooser, 1);
+            result = Unit.INSTANCE;
         } catch (Throwable exc) {
-            g.g_2.a_2 resultCompanion = g.g_2.b;
-            result = g.h_2.a(exc);
-            g.g_2.a(result);
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(exc);
         }
 
-        Throwable error = g.g_2.b(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
-            j.a.a_2.a(error, "Sending E-mail exception");
+            timber.log.Timber.e(error, "Sending E-mail exception");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.b(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         SendFeedbackBinding fragmentSendFeedbackBinding = SendFeedbackBinding.inflate(inflater, container, false);
-        h_2.a(fragmentSendFeedbackBinding, "this");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentSendFeedbackBinding, "this");
         this.binding = fragmentSendFeedbackBinding;
         this.bindClickListeners(fragmentSendFeedbackBinding);
         // The ViewModel stream is subscribed before the view is returned, so a submit can never
@@ -103,22 +101,22 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
         this.bindSubmitButton(fragmentSendFeedbackBinding);
         FeedbackProxy proxy = this.proxy;
         if (proxy == null) {
-            h_2.c("proxy");
+            Intrinsics.throwUninitializedPropertyAccessException("proxy");
             throw null;
         }
 
         // Sets appChosen when the receiver reports a choice. The flag is read later, when the
         // chooser activity returns.
-        e.b.l.b_2 disposableAppChosen = proxy.getAppChosenStream().a(new e.b.n.d_2<l>() {
+        io.reactivex.disposables.Disposable disposableAppChosen = proxy.getAppChosenStream().subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
-            public final void a(l unit) {
+            public final void accept(Unit unit) {
                 SendFeedbackFragment.setAppChosen(SendFeedbackFragment.this, true);
             }
         }, MailChosenErrorLogger.INSTANCE);
-        h_2.a(disposableAppChosen, "proxy.appChosenStream\n  \u2026tream\")\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(disposableAppChosen, "proxy.appChosenStream\n  \u2026tream\")\n                }");
         DisposableExtensionsKt.addTo(disposableAppChosen, this.disposables);
-        h_2.a(fragmentSendFeedbackBinding, "FragmentSendFeedbackBind\u2026iewDisposable)\n\n        }");
-        return fragmentSendFeedbackBinding.d();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentSendFeedbackBinding, "FragmentSendFeedbackBind\u2026iewDisposable)\n\n        }");
+        return fragmentSendFeedbackBinding.getRoot();
     }
 
     /**
@@ -126,63 +124,63 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
      * picking an app leaves the dialog open.
      */
     @Override
-    public void a(int requestCode, int code, Intent data) {
+    public void onActivityResult(int requestCode, int code, Intent data) {
         if (requestCode == 1) {
             // Below API 22 there is no callback for the chosen app
             if (Build.VERSION.SDK_INT < 22 || this.appChosen) {
                 this.dismissDialog();
             }
         } else {
-            super.a(requestCode, code, data);
+            super.onActivityResult(requestCode, code, data);
         }
 
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         // Clearing the subscriptions here stops callbacks from touching a view that is gone. A
         // later onCreateView adds new ones to the same container.
-        this.disposables.a();
-        super.L();
+        this.disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
-    public void J() {
+    public void onDestroy() {
         FeedbackViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h_2.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         // Stops the debounced input pipeline. After this the ViewModel no longer turns submits
         // into emails.
         viewModel.dispose();
-        super.J();
+        super.onDestroy();
     }
 
     private final void addLayoutListener() {
         SendFeedbackBinding binding = this.binding;
         if (binding == null) {
-            h_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        View root = binding.d();
-        h_2.a(root, "root");
+        View root = binding.getRoot();
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         // The listener is never removed, so the minimum height is recomputed on every layout pass.
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ContentHeightListener(binding));
     }
 
     private final void bindSubmitButton(final SendFeedbackBinding binding) {
         Button submitButton = binding.sendFeedbackSubmitButton;
-        h_2.a(submitButton, "sendFeedbackSubmitButton");
+        Intrinsics.checkExpressionValueIsNotNull(submitButton, "sendFeedbackSubmitButton");
         // The button starts at 0.95 scale. Along with the ±0.05 relative animations, this keeps it
         // between 0.95 and 1.0 in normal use.
         submitButton.setScaleX(0.95F);
         submitButton = binding.sendFeedbackSubmitButton;
-        h_2.a(submitButton, "sendFeedbackSubmitButton");
+        Intrinsics.checkExpressionValueIsNotNull(submitButton, "sendFeedbackSubmitButton");
         submitButton.setScaleY(0.95F);
-        binding.sendFeedbackContent.addTextChangedListener(new SimpleTextWatcher() {
+        binding.feedbackInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable != null) {
@@ -195,26 +193,26 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
                     if (editable.length() == 0) {
                         fragment = SendFeedbackFragment.this;
                         button = binding.sendFeedbackSubmitButton;
-                        h_2.a(button, "sendFeedbackSubmitButton");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "sendFeedbackSubmitButton");
                         scale = -0.05F;
                         alpha = 0.2F;
                         SendFeedbackFragment.animateButton(fragment, button, scale, alpha);
                     } else if (editable.length() > 0) {
                         Button currentButton = binding.sendFeedbackSubmitButton;
-                        h_2.a(currentButton, "sendFeedbackSubmitButton");
+                        Intrinsics.checkExpressionValueIsNotNull(currentButton, "sendFeedbackSubmitButton");
                         // Grows the button only when it is not clickable. Clickability is never
                         // changed here, so this test depends on the button's state set elsewhere.
                         if (!currentButton.isClickable()) {
                             fragment = SendFeedbackFragment.this;
                             button = binding.sendFeedbackSubmitButton;
-                            h_2.a(button, "sendFeedbackSubmitButton");
+                            Intrinsics.checkExpressionValueIsNotNull(button, "sendFeedbackSubmitButton");
                             scale = 0.05F;
                             alpha = 1.0F;
                             SendFeedbackFragment.animateButton(fragment, button, scale, alpha);
                         }
                     }
 
-                    IgnoreKt.ignore(l.a);
+                    IgnoreKt.ignore(Unit.INSTANCE);
                 }
 
             }
@@ -239,35 +237,35 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
     private final void subscribeOutputActions() {
         FeedbackViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            h_2.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        e.b.l.b_2 disposable = viewModel.getOutputActions().a(new e.b.n.d_2<FeedbackViewModel.OutputAction>() {
+        io.reactivex.disposables.Disposable disposable = viewModel.getOutputActions().subscribe(new io.reactivex.functions.Consumer<FeedbackViewModel.OutputAction>() {
             @Override
-            public final void a(FeedbackViewModel.OutputAction action) {
+            public final void accept(FeedbackViewModel.OutputAction action) {
                 if (action instanceof FeedbackViewModel.OutputAction.SendEmail) {
                     SendFeedbackFragment.sendEmail(SendFeedbackFragment.this, ((FeedbackViewModel.OutputAction.SendEmail) action).getEmailBundle());
                 } else {
                     // The ViewModel has only one output type, so any other action ends up as an
                     // error passed to ActionNeededErrorLogger.
-                    throw new g.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
-                IgnoreKt.ignore(l.a);
+                IgnoreKt.ignore(Unit.INSTANCE);
             }
         }, ActionNeededErrorLogger.INSTANCE);
-        h_2.a(disposable, "viewModel.outputActionSt\u2026aviour, action needed\") }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputActionSt\u2026aviour, action needed\") }");
         DisposableExtensionsKt.addTo(disposable, this.disposables);
     }
 
     private final void dismissDialog() {
         // A null fragment manager means the fragment is detached. In that case dismissing does
         // nothing.
-        i_2 fragmentManager = this.p();
+        FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
             // Pops the back stack rather than calling dismiss() on the fragment.
-            fragmentManager.d();
+            fragmentManager.popBackStack();
         }
 
     }
@@ -281,7 +279,7 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
     private final void submitFeedback() {
         SendFeedbackBinding binding = this.binding;
         if (binding == null) {
-            h_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -290,11 +288,11 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
         if (it != null) {
             FeedbackViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                h_2.c("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
-            h_2.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             viewModel.submitInput(new FeedbackViewModel.InputAction.FeedbackSubmitted(it));
         }
 
@@ -327,7 +325,7 @@ public final class SendFeedbackFragment extends b.k.a.d_2 {
         private Companion() {
         }
 
-        public Companion(g.p.c.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.dravarel.assistant.feedback;
 /**
  * Sets the public fields directly. The fragment's null checks throw if injection never ran.
  */
-public final class SendFeedbackFragmentMembersInjector implements d.b_2<SendFeedbackFragment> {
+public final class SendFeedbackFragmentMembersInjector {
   public static void injectViewModel(SendFeedbackFragment instance, FeedbackViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
 
-import d.b_2;
-
 /**
  * Sets the scheduler's fields; both must be injected before scheduling or cancelling.
  */
-public final class AlarmSchedulerInjector implements b_2<NotificationAlarmScheduler> {
+public final class AlarmSchedulerInjector {
 
     public static void injectContext(NotificationAlarmScheduler instance, Context context) {
         instance.context = context;

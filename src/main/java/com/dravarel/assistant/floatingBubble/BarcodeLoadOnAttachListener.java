@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 
-import e.b.l.b_2;
+import io.reactivex.disposables.Disposable;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Listens to generate the barcode bitmap when the view is attached.
  */
 public class BarcodeLoadOnAttachListener implements View.OnAttachStateChangeListener {
     private BoardingPassItem bubbleModel;
-    private b_2 subscription;
+    private Disposable subscription;
 
     public BarcodeLoadOnAttachListener(BoardingPassItem bubbleModel) {
         this.bubbleModel = bubbleModel;
@@ -21,17 +21,17 @@ public class BarcodeLoadOnAttachListener implements View.OnAttachStateChangeList
 
     private void loadBarcode() {
 
-        boolean shouldNotLoadBarcode = bubbleModel.getPass().isBarcodeHidden() || bubbleModel.getPass().isBarcodeDisabled();
+        boolean shouldNotLoadBarcode = bubbleModel.getPass().requiresManualCheck() || bubbleModel.getPass().isInfant();
         if (!shouldNotLoadBarcode) {
             // The flag stays true while the bitmap loads and is reset when the stream ends.
             bubbleModel.expanded.set(true);
         }
         // Hidden or disabled barcodes never subscribe, so detach has nothing to dispose.
         subscription = shouldNotLoadBarcode ? null : bubbleModel.getQrBitmapAsync()
-                .b(e.b.r.b_2.b())
-                .a(e.b.k.c.a_2.a())
-                .a(() -> bubbleModel.expanded.set(false))
-                .a(bubbleModel.qrBitmap::set, error -> a_2.a(error, "DBG - showBarCode"));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(() -> bubbleModel.expanded.set(false))
+                .subscribe(bubbleModel.qrBitmap::set, error -> Timber.e(error, "DBG - showBarCode"));
     }
 
     @Override

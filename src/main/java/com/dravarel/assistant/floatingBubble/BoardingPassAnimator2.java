@@ -119,9 +119,9 @@ public class BoardingPassAnimator2 {
     private void fadeInViews(View[] animatedViews, boolean isPriorityBoarding, boolean priorityOverride) {
         for (View view : animatedViews) {
             //Dim airport label alpha for priority boarding
-            float alpha = view == binding.airportLabel && isPriorityBoarding ? 0.3f : 1f;
+            float alpha = view == binding.secondActionButton && isPriorityBoarding ? 0.3f : 1f;
             //Dim nfc message when overridden
-            alpha = (view == binding.nfcMessage && priorityOverride) ? 0.3f : alpha;
+            alpha = (view == binding.thirdActionButton && priorityOverride) ? 0.3f : alpha;
             view.animate().alpha(alpha).setDuration(100).setStartDelay(100).translationX(0)
                     .setInterpolator(new DecelerateInterpolator()).start();
         }

@@ -51,7 +51,7 @@ public class BoardingPassLayout extends FrameLayout {
     private BoardingPassAnimator boardingPassAnimator;
     private BoardingPassAnimator2 buttonBarHelper;
 
-    private i.b.a.b_2 startTime;
+    private org.joda.time.DateTime startTime;
 
     public final ObservableBoolean orientationState = new ObservableBoolean();
     public final ObservableBoolean pagerState = new ObservableBoolean();
@@ -62,7 +62,7 @@ public class BoardingPassLayout extends FrameLayout {
     private BoardingPassPagerBinding binding;
     private BubbleController bubbleView;
     private BoardingPassGroup passList = new BoardingPassGroup();
-    private e.b.l.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     /**
      * Asks for a new layout whenever pagerState flips, because the page indicator's visibility
@@ -137,7 +137,7 @@ public class BoardingPassLayout extends FrameLayout {
                 .onProgress(priorityOverlayAlpha, 200);
         // True with 0 or 1 pages, the case where there is nothing to swipe between.
         pagerState.set(pagerAdapter.getCount() < 2);
-        binding.pageIndicator.setViewPager(binding.viewPager);
+        binding.circleIndicator.setViewPager(binding.viewPager);
     }
 
     private void updateBoardingPasses(BoardingPassGroup newList) {
@@ -174,7 +174,7 @@ public class BoardingPassLayout extends FrameLayout {
     }
 
     private View[] getButtons() {
-        return new View[]{binding.firstActionButton, binding.secondActionButton, binding.thirdActionButton, binding.closeButton, binding.dismissButton,};
+        return new View[]{binding.firstActionButton, binding.secondActionButton, binding.thirdActionButton, binding.primaryButton, binding.secondaryButton,};
     }
 
     private Runnable getClickAnimationEndActionRunnable() {
@@ -189,7 +189,7 @@ public class BoardingPassLayout extends FrameLayout {
         binding.setClickListener(v -> {
             // Close and dismiss only collapse the view; the other buttons also open a deep link
             // for the current booking.
-            if (v.getId() == binding.closeButton.getId() || v.getId() == binding.dismissButton.getId()) {
+            if (v.getId() == binding.primaryButton.getId() || v.getId() == binding.secondaryButton.getId()) {
                 buttonBarHelper.animateScale(v, getClickAnimationEndActionRunnable());
             } else {
                 int selectedPage = binding.viewPager.getCurrentItem();
@@ -214,7 +214,7 @@ public class BoardingPassLayout extends FrameLayout {
     private boolean canShowButtons() {
         // Buttons need at least one pass, and then the header hidden, the top area visible, or no
         // fast-track support.
-        return passList.hasPasses() && (!binding.isHeaderVisible() || passModel.getTopVisible().b() || !getFirstBoardingPass().isFastTrackSupported());
+        return passList.hasPasses() && (!binding.isHeaderVisible() || passModel.getTopVisible().get() || !getFirstBoardingPass().isFastTrackSupported());
     }
 
     private boolean isLandscape() {
@@ -224,7 +224,7 @@ public class BoardingPassLayout extends FrameLayout {
     private boolean canShowNavigation() {
         // Navigation needs at least one pass, and then the separator hidden or the NFC area
         // visible.
-        return passList.hasPasses() && (!binding.isSeparatorVisible() || passModel.getNfcVisible().b());
+        return passList.hasPasses() && (!binding.isSeparatorVisible() || passModel.getNfcVisible().get());
     }
 
     private void updateWindowLayout() {
@@ -252,15 +252,15 @@ public class BoardingPassLayout extends FrameLayout {
         if (bubbleView != null) {
             pageChangeListener.setOverlayListener(bubbleView.getBackground());
         }
-        binding.viewPager.a(new PageChangeAdapter() {
+        binding.viewPager.addOnPageChangeListener(new PageChangeAdapter() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 updateBoardingPassAt(i);
             }
         });
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(pageChangeListener);
-        binding.pageIndicator.setViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.circleIndicator.setViewPager(binding.viewPager);
         // This callback must be removed in onDetach, or this view stays reachable through
         // pagerState.
         pagerState.addOnPropertyChangedCallback(dataChangeCallback);
@@ -279,7 +279,7 @@ public class BoardingPassLayout extends FrameLayout {
         buttonController.stopCountdown();
         // Reports how long the view was open, using the time stored by onAttach.
         AnalyticsEvents.trackBoardingPassViewDuration(startTime);
-        buttonBarHelper.dismiss(getButtonBarViews(), bubbleView, binding.closeButton, binding.dismissButton);
+        buttonBarHelper.dismiss(getButtonBarViews(), bubbleView, binding.primaryButton, binding.secondaryButton);
     }
 
     /**
@@ -297,12 +297,12 @@ public class BoardingPassLayout extends FrameLayout {
         buttonController.refresh();
         setOrientation(false);
         // The open time is set on every attach, as the start for the view-duration event.
-        startTime = i.b.a.b_2.f();
+        startTime = org.joda.time.DateTime.now();
         if (!passList.hasPasses()) {
             AnalyticsEvents.trackOpenBoardingPassViewWithoutPasses(isLandscape());
         } else {
             BoardingPassDto pass = passList.getFirstPass().getPass();
-            i.b.a.b_2 departureDateTimeUtc = pass.getDepartureDateTimeUtc();
+            org.joda.time.DateTime departureDateTimeUtc = pass.getDepartureDateTimeUtc();
             // Without a departure time the open event is not sent at all.
             if (departureDateTimeUtc != null) {
                 AnalyticsEvents.trackOpenBoardingPassView(isLandscape(),
@@ -329,9 +329,9 @@ public class BoardingPassLayout extends FrameLayout {
         }
         subscription = passPresenter
                 .observeVersionStatus()
-                .b(e.b.r.b_2.b())
-                .a(e.b.k.c.a_2.a())
-                .a(passes -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(passes -> {
                             // Only compatible data updates the pager; any other state goes to the
                             // bubble, and the bubble reloads at once if it is expanded.
                             if (ModelVersionCompatibility.VERSIONS_COMPATIBLE.equals(passes.getCompatibility())) {
@@ -343,7 +343,7 @@ public class BoardingPassLayout extends FrameLayout {
                                 }
                             }
                         },
-                        error -> j.a.a_2.a(error, "Failed to refresh boarding passes")
+                        error -> timber.log.Timber.e(error, "Failed to refresh boarding passes")
                 );
     }
 
@@ -351,7 +351,7 @@ public class BoardingPassLayout extends FrameLayout {
         binding.landscapeTitle.setText(context.getString(R.string.landscape_title));
         binding.landscapeMessage.setText(context.getString(R.string.landscape_message));
         binding.getRoot().requestLayout();
-        binding.f();
+        binding.executePendingBindings();
     }
 
     public BoardingPassDto getFirstBoardingPass() {

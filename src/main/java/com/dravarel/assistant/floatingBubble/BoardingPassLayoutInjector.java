@@ -6,13 +6,12 @@ import com.dravarel.assistant.floatingBubble.model.NfcFirstSwipeState;
 import com.dravarel.assistant.launch.DeepLinkBuilder;
 import com.dravarel.assistant.launch.NfcAvailability;
 
-import dagger.MembersInjector;
 
 /**
  * Field setters for BoardingPassLayout. The method names differ from the fields they set, so go by
  * the assigned field.
  */
-public final class BoardingPassLayoutInjector implements MembersInjector<BoardingPassLayout> {
+public final class BoardingPassLayoutInjector {
 
     public static void injectFlightInfo(BoardingPassLayout instance, NfcAvailability passFactory) {
         instance.passFactory = passFactory;

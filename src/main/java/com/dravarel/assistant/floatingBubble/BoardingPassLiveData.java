@@ -20,13 +20,13 @@ public class BoardingPassLiveData extends LiveData<Boolean> {
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            a(true);
+            setValue(true);
         }
 
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             super.onChange(selfChange, uri);
-            a(true);
+            setValue(true);
         }
     };
     private Context context;

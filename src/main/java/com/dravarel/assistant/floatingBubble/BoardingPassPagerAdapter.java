@@ -14,7 +14,7 @@ import com.dravarel.assistant.boardingpass3.BoardingPassGroup;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.databinding.BubbleMenuBinding;
 import com.dravarel.assistant.floatingBubble.model.BubbleViewModel;
-import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
+import com.dravarel.assistant.floatingBubble.model.NfcFirstSwipeState;
 
 /**
  * Pages one card per boarding pass; the card height fills the screen minus the fixed chrome.
@@ -23,11 +23,11 @@ class BoardingPassPagerAdapter extends PagerAdapter {
 
     private Context context;
     private BubbleViewModel cardLayout;
-    private NfcFirstUsageState nfcFirstUsage;
+    private NfcFirstSwipeState nfcFirstUsage;
     private boolean nfcEnabled;
     private BoardingPassGroup boardingPassList = new BoardingPassGroup();
 
-    public BoardingPassPagerAdapter(Context context, BubbleViewModel bubbleLayout, boolean nfcEnabled, NfcFirstUsageState firstSwipe) {
+    public BoardingPassPagerAdapter(Context context, BubbleViewModel bubbleLayout, boolean nfcEnabled, NfcFirstSwipeState firstSwipe) {
         this.context = context;
         this.cardLayout = bubbleLayout;
         this.nfcEnabled = nfcEnabled;

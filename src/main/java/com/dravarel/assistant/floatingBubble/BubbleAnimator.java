@@ -109,7 +109,7 @@ public class BubbleAnimator {
         this.windowManager = windowManager;
 
         ((App) service.getApplicationContext())
-                .getAppComponent()
+                .getComponent()
                 .inject(this);
     }
 
@@ -125,7 +125,7 @@ public class BubbleAnimator {
                 .setDuration(500)
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
-                    if (positionProvider.shouldExpand()) {
+                    if (positionProvider.isReleased()) {
                         expandBubble(false); // TODO check return animation
                     }
                 })
@@ -370,15 +370,15 @@ public class BubbleAnimator {
         // The size is derived from the current container width; the background circle is centred
         // on the anchor using it.
         final int size = (int) HtmlFormatter.convertDimension(context, bubbleContainer.getWidth());
-        final int bgX = positionProvider.getAnchorX();
-        final int bgY = positionProvider.getAnchorY() - size / 2;
+        final int bgX = positionProvider.getOffsetX();
+        final int bgY = positionProvider.getOffsetY() - size / 2;
 
         LayoutParamsBuilder lpb = LayoutParamsBuilder.matchParent();
         lpb.setX(positionProvider.getPositionX());
         lpb.setY(positionProvider.getPositionY());
         // The window is made not touchable while the background grows, so touches cannot interrupt
         // the expansion.
-        lpb.applyBaseFlags();
+        lpb.setFullScreenLayout();
         lpb.notTouchable();
 
         WindowManager.LayoutParams finalLp = lpb.build();
@@ -400,11 +400,11 @@ public class BubbleAnimator {
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .withEndAction(() -> {
                     LayoutParamsBuilder lpb1 = LayoutParamsBuilder.matchParent();
-                    lpb1.focusable();
+                    lpb1.setNotTouchModal();
                     WindowManager.LayoutParams params = lpb1.build();
                     windowManager.updateViewLayout(bubbleContainer, params);
                     bubbleCallback.setExpanded(true);
-                    boardingPassLayout.onExpanded();
+                    boardingPassLayout.onAttach();
                     isDocking = false;
                 })
                 .start();
@@ -510,7 +510,7 @@ public class BubbleAnimator {
                 .setDuration(500)
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
-                    if (positionProvider.shouldExpand()) {
+                    if (positionProvider.isReleased()) {
                         if (already_in) {
                             animatePress(true);
                         } else {
@@ -538,8 +538,8 @@ public class BubbleAnimator {
     void dockBubble(boolean animate) { // TODO make two methods
         final int xPosition = (context.getResources().getDisplayMetrics().widthPixels - getBubbleWidth()) / 2;
         final int yPosition = context.getResources().getDisplayMetrics().heightPixels / 2 - getBubbleWidth();
-        final int offsetX = positionProvider.getAnchorX();
-        final int offsetY = positionProvider.getAnchorY();
+        final int offsetX = positionProvider.getOffsetX();
+        final int offsetY = positionProvider.getOffsetY();
 
         if (animate) {
             backgroundView.setX(xPosition);
@@ -564,7 +564,7 @@ public class BubbleAnimator {
                     pb.setX(positionProvider.getPositionX());
                     pb.setY(positionProvider.getPositionY());
                     pb.setGravity(Gravity.CENTER);
-                    pb.applyBaseFlags();
+                    pb.setFullScreenLayout();
                     pb.notTouchable();
                     WindowManager.LayoutParams params = pb.build();
                     windowManager.updateViewLayout(bubbleContainer, params);
@@ -578,8 +578,8 @@ public class BubbleAnimator {
                     pb.setX(positionProvider.getPositionX());
                     pb.setY(positionProvider.getPositionY());
                     pb.setGravity(Gravity.TOP | Gravity.START);
-                    pb.applyBaseFlags();
-                    pb.touchable();
+                    pb.setFullScreenLayout();
+                    pb.setNotFocusable();
                     WindowManager.LayoutParams params = pb.build();
                     windowManager.updateViewLayout(bubbleContainer, params);
                     bubbleCallback.setExpanded(false);
@@ -650,20 +650,20 @@ public class BubbleAnimator {
             exitIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.cross_red));
         }
 
-        SpringAnimation exitSpring = new SpringAnimation(exitContainer, DynamicAnimation.r).b(springValue);
+        SpringAnimation exitSpring = new SpringAnimation(exitContainer, DynamicAnimation.TRANSLATION_Y).setStartValue(springValue);
         exitSpring
-                .a(AnimationHelper
+                .setSpring(AnimationHelper
                         .createSpringAnimation(getBubbleHeight() * 2, 200, 0.75F));
 
         // Finishes the running enter spring so it does not fight the exit spring
-        exitSpring.a((dynamicAnimation, value, velocity) -> {
-            if (springAnimation != null && springAnimation.c() && springAnimation.e()) {
-                springAnimation.a();
+        exitSpring.addUpdateListener((dynamicAnimation, value, velocity) -> {
+            if (springAnimation != null && springAnimation.isRunning() && springAnimation.canSkipToEnd()) {
+                springAnimation.skipToEnd();
             }
         });
 
         if (bubbleCallback.isOverlappingExit()) {
-            exitSpring.a((dynamicAnimation, cancelled, value, velocity) -> {
+            exitSpring.addEndListener((dynamicAnimation, cancelled, value, velocity) -> {
                 bubbleCallback.stopBubbleService();
                 exitContainer.setVisibility(View.GONE);
                 exitIcon.setBackground(null);
@@ -672,9 +672,9 @@ public class BubbleAnimator {
                 dismissHandler.resetState();
             });
         } else {
-            exitSpring.a((dynamicAnimation, cancelled, value, velocity) -> exitContainer.setVisibility(View.GONE));
+            exitSpring.addEndListener((dynamicAnimation, cancelled, value, velocity) -> exitContainer.setVisibility(View.GONE));
         }
-        exitSpring.d();
+        exitSpring.start();
     }
 
     void setPressedFlag(boolean pressed) {
@@ -691,21 +691,21 @@ public class BubbleAnimator {
         }
 
         exitContainer.setVisibility(View.VISIBLE);
-        springAnimation = new SpringAnimation(exitContainer, DynamicAnimation.r).b((getBubbleHeight() * 2));
+        springAnimation = new SpringAnimation(exitContainer, DynamicAnimation.TRANSLATION_Y).setStartValue((getBubbleHeight() * 2));
 
         SpringForce springForce = AnimationHelper.createSpringAnimation(0f,
                 200f,
                 0.5f);
-        springAnimation.a(springForce);
+        springAnimation.setSpring(springForce);
 
-        springAnimation.a((dynamicAnimation, value, velocity) -> springValue = (int) value);
+        springAnimation.addUpdateListener((dynamicAnimation, value, velocity) -> springValue = (int) value);
 
-        springAnimation.d();
+        springAnimation.start();
     }
 
     void animateToEdge() {
-        int endX = positionProvider.getAnchorX();
-        int endY = positionProvider.getAnchorY();
+        int endX = positionProvider.getOffsetX();
+        int endY = positionProvider.getOffsetY();
         Point startPoint = new Point(getBubbleX(), getBubbleY());
         Point endPoint = new Point(endX, endY);
         dockAnimator.animateTo(bubbleContainer, windowManager, startPoint, endPoint, 300, createMoveEndListener());

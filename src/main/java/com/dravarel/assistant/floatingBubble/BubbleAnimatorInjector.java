@@ -3,13 +3,12 @@ package com.dravarel.assistant.floatingBubble;
 import com.dravarel.assistant.floatingBubble.state.BubbleState;
 import com.dravarel.assistant.floatingBubble.touch.BubbleTouchTracker;
 
-import dagger.MembersInjector;
 
 /**
  * Sets BubbleAnimator's package-private fields. The animator calls inject on itself in its
  * constructor, so these are set before the constructor returns.
  */
-public final class BubbleAnimatorInjector implements MembersInjector<BubbleAnimator> {
+public final class BubbleAnimatorInjector {
 
     public static void injectDockAnimator(BubbleAnimator instance, WindowPositionAnimator dockAnimator) {
         instance.dockAnimator = dockAnimator;

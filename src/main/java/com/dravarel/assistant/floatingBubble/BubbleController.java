@@ -31,9 +31,9 @@ import com.dravarel.assistant.util.AnalyticsEvents;
 import com.dravarel.assistant.util.AnimationHelper;
 import com.dravarel.assistant.util.OverlayPermission;
 
-import e.b.h_2;
-import e.b.l.a_2;
-import e.b.r.b_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Closeable;
 import java.util.concurrent.Callable;
@@ -55,7 +55,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     @Inject BoardingPassProvider appChecker;
     @Inject BubbleTouchTracker positioner;
     private View exitBubble;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private TelephonyManager telephonyManager;
     private CallStateListener phoneListener;
 
@@ -109,7 +109,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
 
     private void injectDependencies(Context context) {
         App app = (App) context.getApplicationContext();
-        app.getAppComponent().inject(this);
+        app.getComponent().inject(this);
     }
 
     private void launchOnboarding(ModelVersionCompatibility boardingPass) {
@@ -117,7 +117,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         context.startActivity(intent);
         // Tells the bubble service to stop once onboarding has been started.
         Intent serviceIntent = new Intent("bubble_service_stop");
-        b.n.a.a_2.a(context).a(serviceIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(serviceIntent);
     }
 
     /**
@@ -273,7 +273,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     public void close() {
         animator.cancelAllAnimations();
         // Clears the dragging flag before the views go away.
-        bubbleState.isDragging.a(false);
+        bubbleState.isDragging.set(false);
         boardingPassLayout.onDetach();
         // Both windows added in addToWindow are removed here; removing a view that was never added
         // throws.
@@ -284,7 +284,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
             context.unregisterReceiver(stopReceiver);
         if (telephonyManager != null)
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
-        disposables.a();
+        disposables.clear();
     }
 
     public ModelVersionCompatibility getBoardingPass() {
@@ -295,11 +295,11 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         if (bubbleState.isBlocked()) return;
         // The installed check runs on a background scheduler and its result is delivered on a
         // second one; the subscription is kept in disposables so close() cancels it.
-        disposables.c(h_2
-                .a((Callable<Boolean>) appChecker::isProviderInstalled)
-                .a(e.b.k.c.a_2.a())
-                .b(b_2.b())
-                .a(installed -> {
+        disposables.add(Single
+                .fromCallable((Callable<Boolean>) appChecker::isProviderInstalled)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(installed -> {
                     if (installed) {
                         if (boardingPass != null)
                             launchOnboarding(boardingPass);
@@ -318,7 +318,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
                         // left as it was.
                         Toast.makeText(context, R.string.ryanair_app_uninstalled, Toast.LENGTH_SHORT).show();
                     }
-                }, error -> j.a.a_2.a("handleBubbleClick IsSkylineAppInstalled %s", error)));
+                }, error -> timber.log.Timber.d("handleBubbleClick IsSkylineAppInstalled %s", error)));
     }
 
     Rect getBubbleBounds() {
@@ -381,7 +381,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         AnalyticsEvents.trackFloatingBubbleSwipedToX();
         Intent intent = new Intent(context, ServiceStateReceiver.class);
         intent.setAction("bubble_service_stop");
-        b.n.a.a_2.a(context).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     void resetAnimator() {

@@ -5,9 +5,7 @@ import com.dravarel.assistant.floatingBubble.touch.BubbleTouchTracker;
 import com.dravarel.assistant.launch.BoardingPassProvider;
 import com.dravarel.assistant.launch.PermissionRequester;
 
-import d.b_2;
-
-public final class BubbleControllerMembersInjector implements b_2<BubbleController> {
+public final class BubbleControllerMembersInjector {
     public static void injectState(BubbleController instance, BubbleState state) {
         instance.bubbleState = state;
     }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravarel.assistant.util.pager.PageChangeAdapter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 /**
  * Page change listener handling swipe between cards. Changes background overlay alpha as user
@@ -77,7 +77,7 @@ public class BubblePageChangeListener extends PageChangeAdapter {
             return;
         }
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-            a_2.a("PAGE STATE CHANGED - DRAGGING");
+            Timber.d("PAGE STATE CHANGED - DRAGGING");
             isDragging = true;
         }
         scrollState = state;
@@ -123,7 +123,7 @@ public class BubblePageChangeListener extends PageChangeAdapter {
 
     @Override
     public void onPageSelected(int position) {
-        a_2.a("PAGE SELECTED: %d", position);
+        Timber.d("PAGE SELECTED: %d", position);
         selectedPage = position;
     }
 }

@@ -4,12 +4,10 @@ import com.dravarel.assistant.floatingBubble.model.BubbleViewModel;
 import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
 import com.dravarel.assistant.launch.CountdownTimer;
 
-import d.b_2;
-
 /**
  * Writes the injected dependencies straight into the fields of a GatePresenter instance.
  */
-public final class BubbleServiceMembersInjector implements b_2<GatePresenter> {
+public final class BubbleServiceMembersInjector {
     public static void injectPreferences(GatePresenter instance, CountdownTimer preferences) {
         instance.timerProvider = preferences;
     }

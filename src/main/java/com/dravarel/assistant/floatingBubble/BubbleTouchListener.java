@@ -240,8 +240,8 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
         }
 
         // The first touch after a drag flag is consumed only to clear the flag.
-        if (dragState.isDragging.b()){
-            dragState.isDragging.a(false);
+        if (dragState.isDragging.get()){
+            dragState.isDragging.set(false);
             return false;
         }
 

@@ -4,13 +4,11 @@ import com.dravarel.assistant.floatingBubble.state.BubbleState;
 import com.dravarel.assistant.floatingBubble.touch.BubbleBounds;
 import com.dravarel.assistant.floatingBubble.touch.BubbleTouchTracker;
 
-import d.b_2;
-
 /**
  * Dagger member injector; it sets the package-private fields that BubbleTouchListener reads once
  * the App component injects it.
  */
-public final class BubbleTouchListenerInjector implements b_2<BubbleTouchListener> {
+public final class BubbleTouchListenerInjector {
   public static void injectBubbleView(BubbleTouchListener instance,
       BubbleTouchTracker bubbleView) {
     instance.bubbleView = bubbleView;

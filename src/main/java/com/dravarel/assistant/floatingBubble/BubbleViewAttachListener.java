@@ -12,7 +12,7 @@ import androidx.databinding.Observable;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.databinding.BubbleMenuBinding;
 import com.dravarel.assistant.floatingBubble.customviews.OverScrollView;
-import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
+import com.dravarel.assistant.floatingBubble.model.NfcFirstSwipeState;
 
 /**
  * Listens to view attachment event and then initializes listeners and resources
@@ -31,10 +31,10 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
     private int passIndex = 0;
     private int passCount = 0;
     private boolean nfcEnabled;
-    private NfcFirstUsageState nfcFirstUsageModel;
+    private NfcFirstSwipeState nfcFirstUsageModel;
     private Observable.OnPropertyChangedCallback usageListener;
 
-    BubbleViewAttachListener(Context context, BubbleMenuBinding cardBinding, BoardingPassItem boardingPassModel, BarcodeLoadOnAttachListener attachListener, boolean showNfcMessage, int passIndex, int passCount, boolean nfcEnabled, NfcFirstUsageState nfcFirstUsageModel) {
+    BubbleViewAttachListener(Context context, BubbleMenuBinding cardBinding, BoardingPassItem boardingPassModel, BarcodeLoadOnAttachListener attachListener, boolean showNfcMessage, int passIndex, int passCount, boolean nfcEnabled, NfcFirstSwipeState nfcFirstUsageModel) {
         this.cardBinding = cardBinding;
         this.boardingPassModel = boardingPassModel;
         this.attachListener = attachListener;
@@ -78,8 +78,8 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
     private ViewTreeObserver.OnGlobalLayoutListener createLayoutListener() {
         return () -> {
 
-            float textSize = cardBinding.labelRow.startLabel.getTextSize();
-            float textSize2 = cardBinding.labelRow.endLabel.getTextSize();
+            float textSize = cardBinding.stationsPart.primaryLabel.getTextSize();
+            float textSize2 = cardBinding.stationsPart.secondaryLabel.getTextSize();
             // Equal sizes mean nothing to do, which also stops repeated layout passes from
             // resizing again.
             if (textSize == textSize2) {
@@ -90,8 +90,8 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
             // and 38 px.
             int minSize = (int) Math.min(textSize, textSize2);
 
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cardBinding.labelRow.startLabel, minSize - 1, minSize, 1, 0);
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cardBinding.labelRow.endLabel, minSize - 1, minSize, 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cardBinding.stationsPart.primaryLabel, minSize - 1, minSize, 1, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cardBinding.stationsPart.secondaryLabel, minSize - 1, minSize, 1, 0);
         };
     }
 
@@ -108,9 +108,9 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
 
         if (boardingPassModel.hasSegments()) {
 
-            scrollListener = new ScrollArrowListener(swipeView, cardBinding.scrollArrow, cardBinding.scrollButton, nfcMessageView);
+            scrollListener = new ScrollArrowListener(swipeView, cardBinding.iconView, cardBinding.arrowView, nfcMessageView);
             swipeView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            cardBinding.setObservable(scrollListener.toggleScrollListener);
+            cardBinding.setClickListener(scrollListener.toggleScrollListener);
         }
 
         if (nfcMessageView != null) {

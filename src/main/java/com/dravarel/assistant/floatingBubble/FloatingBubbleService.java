@@ -18,10 +18,10 @@ import com.dravarel.assistant.boardingpass3.BoardingPassGroup;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.floatingBubble.model.BubblePresenter;
 import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
-import com.dravarel.assistant.floatingBubble.receivers.PackageRemovedReceiver;
+import com.dravarel.assistant.floatingBubble.receivers.UninstallReceiver;
 import com.dravarel.assistant.util.AnalyticsEvents;
 
-import e.b.l.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Foreground service that keeps the floating bubble on screen and acts as its own lifecycle owner
@@ -31,14 +31,14 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
 
     NotificationAlarmScheduler bubbleLauncher;
     TimeChangeLiveData screenObserver;
-    PackageRemovedReceiver packageReceiver;
+    UninstallReceiver packageReceiver;
     BubblePresenter configRepository;
     BoardingPassLiveData orientationObserver;
     BubbleNotifier notificationHelper;
 
     private LifecycleRegistry lifecycleRegistry;
-    private i.b.a.b_2 sessionId;
-    a_2 disposables = new a_2();
+    private org.joda.time.DateTime sessionId;
+    CompositeDisposable disposables = new CompositeDisposable();
     private HomeKeyWatcher bubbleManager;
     private BubbleController bubbleWindow;
 
@@ -95,14 +95,14 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
     @Override
     public void onCreate() {
         super.onCreate();
-        App.componentOf(this).inject(this);
+        App.getComponent(this).inject(this);
         lifecycleRegistry = new LifecycleRegistry(this);
         // Moves straight to STARTED, so the observers below are active from creation onward.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         screenObserver.observe(this, t -> refreshBubble());
         orientationObserver.observe(this, t -> refreshBubble());
         subscribeToVersionStatus();
-        sessionId = i.b.a.b_2.f();
+        sessionId = org.joda.time.DateTime.now();
         // Cancels the reminder alarm while the service runs; onDestroy schedules it again.
         bubbleLauncher.cancelAlarm();
     }
@@ -120,7 +120,7 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
         // came before destruction.
         unregisterPackageReceiver();
         bubbleManager.unregister();
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -138,11 +138,11 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
     }
 
     private void subscribeToVersionStatus() {
-        disposables.c(configRepository
+        disposables.add(configRepository
                 .observeVersionStatus()
-                .b(e.b.r.b_2.b())
-                .a(e.b.k.c.a_2.a())
-                .a(versions -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(versions -> {
                     if (ModelVersionCompatibility.VERSIONS_COMPATIBLE.equals(versions.getCompatibility())) {
                         showForegroundNotification(versions);
                     } else {
@@ -153,6 +153,6 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
                             bubbleWindow.refreshBoardingPass();
                         }
                     }
-                }, error -> j.a.a_2.a(error, "FloatingBubbleService exception")));
+                }, error -> timber.log.Timber.e(error, "FloatingBubbleService exception")));
     }
 }

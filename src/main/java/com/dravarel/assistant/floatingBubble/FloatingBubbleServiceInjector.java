@@ -2,15 +2,13 @@ package com.dravarel.assistant.floatingBubble;
 
 import com.dravarel.assistant.floatingBubble.model.BubblePresenter;
 import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
-import com.dravarel.assistant.floatingBubble.receivers.PackageRemovedReceiver;
-
-import d.b_2;
+import com.dravarel.assistant.floatingBubble.receivers.UninstallReceiver;
 
 /**
  * Dagger member injector for the service; it fills the package-private fields before onCreate uses
  * them.
  */
-public final class FloatingBubbleServiceInjector implements b_2<FloatingBubbleService> {
+public final class FloatingBubbleServiceInjector {
   public static void injectConfigRepository(FloatingBubbleService instance, BubblePresenter configRepository) {
     instance.configRepository = configRepository;
   }
@@ -24,7 +22,7 @@ public final class FloatingBubbleServiceInjector implements b_2<FloatingBubbleSe
     instance.screenObserver = screenObserver;
   }
 
-  public static void injectPackageReceiver(FloatingBubbleService instance, PackageRemovedReceiver packageReceiver) {
+  public static void injectPackageReceiver(FloatingBubbleService instance, UninstallReceiver packageReceiver) {
     instance.packageReceiver = packageReceiver;
   }
 

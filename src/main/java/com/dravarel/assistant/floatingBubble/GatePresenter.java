@@ -10,13 +10,13 @@ import com.dravarel.assistant.floatingBubble.notification.NotificationType;
 import com.dravarel.assistant.launch.CountdownTimer;
 import com.dravarel.assistant.util.TimeUtils;
 
-import e.b.d_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import i.b.a.b_2;
-import i.b.a.c0;
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 public class GatePresenter {
 
@@ -42,13 +42,13 @@ public class GatePresenter {
     /**
      * Counts down the whole seconds from now until the pass expiry date.
      */
-    private d_2<Long> countdownTo(BoardingPassItem item) {
-        int currentTime = c0.a(b_2.f(), item.getExpiryDate()).g();
+    private Observable<Long> countdownTo(BoardingPassItem item) {
+        int currentTime = Seconds.secondsBetween(DateTime.now(), item.getExpiryDate()).getSeconds();
         return timerProvider.countdown(currentTime);
     }
 
     private void onTick(long seconds) {
-        store.gateNumber.a(TimeUtils.formatTime(seconds));
+        store.gateNumber.set(TimeUtils.formatTime(seconds));
         updateGateStatus(seconds);
         updateGateOpenFlag(seconds);
         updateBoardingFlag(seconds);
@@ -58,7 +58,7 @@ public class GatePresenter {
      * Each flag only turns on once its threshold is crossed; it is never turned off here.
      */
     private void updateBoardingFlag(long seconds) {
-        if (seconds <= boardingOpenSeconds && !store.getTopVisible().b()) {
+        if (seconds <= boardingOpenSeconds && !store.getTopVisible().get()) {
             store.setTopVisible(true);
         }
     }
@@ -71,8 +71,8 @@ public class GatePresenter {
             // The previous subscription is disposed first, so ticks from two countdowns never
             // interleave.
             countdownDisposable = countdownTo(gate)
-                    .a(t -> onTick(t), // onNext
-                            t -> a_2.a(t, "addTimeCounterDisposable error"), // onError
+                    .subscribe(t -> onTick(t), // onNext
+                            t -> Timber.e(t, "addTimeCounterDisposable error"), // onError
                             () -> showGateClosed()); // onComplete
         } else {
             showGateClosed();
@@ -91,12 +91,12 @@ public class GatePresenter {
     }
 
     private void showGateClosed() {
-        store.gateNumber.a(context.getString(R.string.gate_closed));
+        store.gateNumber.set(context.getString(R.string.gate_closed));
         gateNotifier.refresh(gate);
     }
 
     private void updateGateOpenFlag(long seconds) {
-        if (seconds <= boardingCloseSeconds && !store.getNfcVisible().b()) {
+        if (seconds <= boardingCloseSeconds && !store.getNfcVisible().get()) {
             store.setNfcVisible(true);
         }
     }
@@ -114,8 +114,8 @@ public class GatePresenter {
     public void setGate(BoardingPassItem gate1, boolean start) {
         gate = gate1;
         if (gate1 != null) {
-            boardingOpenSeconds = c0.a(gate1.getBoardingTime(), gate1.getExpiryDate()).g();
-            boardingCloseSeconds = c0.a(gate1.getValidUntil(), gate1.getExpiryDate()).g();
+            boardingOpenSeconds = Seconds.secondsBetween(gate1.getBoardingTime(), gate1.getExpiryDate()).getSeconds();
+            boardingCloseSeconds = Seconds.secondsBetween(gate1.getValidUntil(), gate1.getExpiryDate()).getSeconds();
             if (start) {
                 startCountdown();
             }
@@ -131,7 +131,7 @@ public class GatePresenter {
         if (gate == null) {
             return;
         }
-        store.setGateNumber(c0.a(b_2.f(), gate.getExpiryDate()).g());
+        store.setGateNumber(Seconds.secondsBetween(DateTime.now(), gate.getExpiryDate()).getSeconds());
         startCountdown();
     }
 

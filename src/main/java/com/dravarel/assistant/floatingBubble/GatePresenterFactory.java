@@ -2,9 +2,8 @@ package com.dravarel.assistant.floatingBubble;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
 
-public final class GatePresenterFactory implements Factory<GatePresenter> {
+public final class GatePresenterFactory {
 
     /**
      * Creates a new presenter on every call; its other fields are set by injection afterwards.

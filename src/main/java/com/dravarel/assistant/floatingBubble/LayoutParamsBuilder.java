@@ -90,6 +90,11 @@ public class LayoutParamsBuilder {
         return this;
     }
 
+    public LayoutParamsBuilder notTouchable() {
+        this.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        return this;
+    }
+
     public LayoutParamsBuilder setNotTouchModal() {
         this.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         return this;

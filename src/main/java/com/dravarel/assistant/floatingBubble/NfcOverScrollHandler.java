@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.floatingBubble.customviews.OverScrollView;
-import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
+import com.dravarel.assistant.floatingBubble.model.NfcFirstSwipeState;
 import com.dravarel.assistant.floatingBubble.state.BubbleAvailability;
 import com.dravarel.assistant.launch.NfcStatusChecker;
 import com.dravarel.assistant.nfcOnboarding.NfcOnboardingActivity;
@@ -22,7 +22,7 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
     private final BoardingPassItem boardingPassModel;
     private final boolean showNfcHint;
     private final int cardIndex;
-    private final NfcFirstUsageState nfcFirstUsage;
+    private final NfcFirstSwipeState nfcFirstUsage;
     private final int bubbleIndex;
 
     public NfcOverScrollHandler(final Context context,
@@ -30,7 +30,7 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
                                 final int bubbleIndex,
                                 final boolean showNfcHint,
                                 final int cardIndex,
-                                final NfcFirstUsageState nfcFirstUsageModel) {
+                                final NfcFirstSwipeState nfcFirstUsageModel) {
         this.context = context;
         this.boardingPassModel = boardingPassModel;
         this.bubbleIndex = bubbleIndex;
@@ -59,13 +59,13 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
         // well.
         if (first) {
             AnalyticsEvents.trackFirstLaunch(this.bubbleIndex);
-            intent = NfcOnboardingActivity.LAUNCHER.newIntent(this.context);
+            intent = NfcOnboardingActivity.LAUNCHER.createIntent(this.context);
         } else {
             intent = ShareByNfcActivity.createIntent(this.context);
         }
 
         // Both target activities receive the pass under the same extra key.
-        intent.putExtra("boarding_pass_nfc", new c.a.b.e_2().a(this.boardingPassModel.getPass()));
+        intent.putExtra("boarding_pass_nfc", new com.google.gson.Gson().toJson(this.boardingPassModel.getPass()));
         this.context.startActivity(intent);
         // Broadcast after starting the activity so the bubble reacts to the NFC screen being
         // opened.

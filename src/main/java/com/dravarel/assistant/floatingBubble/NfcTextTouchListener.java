@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
+import com.dravarel.assistant.floatingBubble.model.NfcFirstSwipeState;
 
 /**
  * Marks the first swipe done when a touch is released on the right-hand compound-drawable area of
@@ -14,9 +14,9 @@ import com.dravarel.assistant.floatingBubble.model.NfcFirstUsageState;
 public final class NfcTextTouchListener implements View.OnTouchListener {
 
     private final AppCompatTextView textView;
-    private final NfcFirstUsageState nfcFirstUsageModel;
+    private final NfcFirstSwipeState nfcFirstUsageModel;
 
-    public NfcTextTouchListener(final AppCompatTextView textView, final NfcFirstUsageState nfcFirstUsageViewModel) {
+    public NfcTextTouchListener(final AppCompatTextView textView, final NfcFirstSwipeState nfcFirstUsageViewModel) {
         this.textView = textView;
         this.nfcFirstUsageModel = nfcFirstUsageViewModel;
     }

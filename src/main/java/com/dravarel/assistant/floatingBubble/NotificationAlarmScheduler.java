@@ -10,8 +10,8 @@ import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.floatingBubble.notification.BubbleNotifier;
 import com.dravarel.assistant.floatingBubble.receivers.ScheduledNotificationReceiver;
 
-import i.b.a.e0.f_2;
-import i.b.a.k;
+import org.joda.time.Hours;
+import org.joda.time.base.BaseDateTime;
 
 /**
  * Posts a notification two hours before departure through a system alarm; fields are filled by the
@@ -59,14 +59,14 @@ public class NotificationAlarmScheduler {
     public void scheduleAlarm(BoardingPassItem pass) {
         if (pass == null) return;
         if (pass.getDepartureTime() == null) return;
-        f_2 time = pass.getDepartureTime().a(k.d(2));
+        BaseDateTime time = pass.getDepartureTime().minus(Hours.hours(2));
         // Only departures whose alarm time is still ahead are scheduled.
-        if (i.b.a.b_2.f().c(time)) {
+        if (org.joda.time.DateTime.now().isBefore(time)) {
             Notification notification = notificationFactory.buildNotification(pass, true);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             PendingIntent pendingIntent = createPendingIntent(notification);
             // RTC_WAKEUP wakes the device at the wall-clock time.
-            alarmManager.set(AlarmManager.RTC_WAKEUP, time.a(), pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, time.getMillis(), pendingIntent);
         }
     }
 }

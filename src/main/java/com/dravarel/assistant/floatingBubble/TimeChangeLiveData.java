@@ -15,7 +15,7 @@ public class TimeChangeLiveData extends LiveData<Boolean> {
     private BroadcastReceiver timeChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            a(true);
+            setValue(true);
         }
     };
 

@@ -2,12 +2,11 @@ package com.dravarel.assistant.floatingBubble;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
 
 /**
  * Creates a new instance on every call; there is no caching.
  */
-public final class TimeChangeLiveDataFactory implements Factory<TimeChangeLiveData> {
+public final class TimeChangeLiveDataFactory {
 
     public static TimeChangeLiveData newInstance(Context context) {
         return new TimeChangeLiveData(context);

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.util.HtmlFormatter;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 public final class PermissionRequester {
     private final AppSettingsNavigator goToAppSettings;
 
     public PermissionRequester(AppSettingsNavigator goToAppSettings) {
-        g.p.c.h_2.b(goToAppSettings, "goToAppSettings");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(goToAppSettings, "goToAppSettings");
         this.goToAppSettings = goToAppSettings;
     }
 
@@ -54,8 +54,8 @@ public final class PermissionRequester {
      * startActivity fails.
      */
     public final void requestOverlayPermission(String actionManageOverlayPermission, Context context) {
-        g.p.c.h_2.b(actionManageOverlayPermission, "actionManageOverlayPermission");
-        g.p.c.h_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionManageOverlayPermission, "actionManageOverlayPermission");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         Intent permissionIntent = new Intent(actionManageOverlayPermission, Uri.parse("package:" + context.getPackageName()));
         if (!(context instanceof Activity)) {
             permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -63,7 +63,7 @@ public final class PermissionRequester {
         try {
             context.startActivity(permissionIntent);
         } catch (ActivityNotFoundException e) {
-            a_2.a(e, "Ask for permission - exception");
+            Timber.e(e, "Ask for permission - exception");
             showManualPermissionDialog(context);
         }
     }

@@ -2,9 +2,9 @@ package com.dravarel.assistant.logging;
 
 import android.util.Log;
 
-public class CrashlyticsTree extends j.a.a_2.b_2 {
+public class CrashlyticsTree extends timber.log.Timber.Tree {
     @Override
-    protected void a(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // Only error-level logs reach the crash reporter; every lower priority is dropped here.
         if (priority != Log.ERROR) {
             return;

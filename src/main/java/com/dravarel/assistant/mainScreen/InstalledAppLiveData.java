@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import com.dravarel.assistant.launch.AppInstallStatus;
 import com.dravarel.assistant.launch.AppStatusResolver;
 
-import e.b.h_2;
-import e.b.l.a_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class InstalledAppLiveData extends LiveData<AppInstallStatus> {
     @Inject
     AppStatusResolver repository;
     private Context context;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private BroadcastReceiver packageAddedReceiver = new BroadcastReceiver() {
 
         @Override
@@ -40,15 +40,15 @@ public class InstalledAppLiveData extends LiveData<AppInstallStatus> {
      * thread.
      */
     private void reloadInstalledApps() {
-        disposables.c(h_2
-                .a(() -> repository.resolve())
-                .a(e.b.k.c.a_2.a()).b(e.b.r.b_2.b())
-                .a(this::a, j.a.a_2::a));
+        disposables.add(Single
+                .fromCallable(() -> repository.resolve())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::setValue, timber.log.Timber::e));
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onActive() {
+        super.onActive();
         // Listens for newly added packages while observed; the package data scheme is required or
         // no ACTION_PACKAGE_ADDED broadcasts match.
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -58,11 +58,11 @@ public class InstalledAppLiveData extends LiveData<AppInstallStatus> {
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onInactive() {
+        super.onInactive();
         // The receiver is unregistered and pending loads disposed once there are no active
         // observers, so c() and d() must stay paired.
         context.unregisterReceiver(packageAddedReceiver);
-        disposables.a();
+        disposables.clear();
     }
 }

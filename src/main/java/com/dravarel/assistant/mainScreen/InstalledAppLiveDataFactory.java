@@ -2,20 +2,20 @@ package com.dravarel.assistant.mainScreen;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class InstalledAppLiveDataFactory implements b_2<InstalledAppLiveData> {
+public final class InstalledAppLiveDataFactory implements Factory<InstalledAppLiveData> {
   @Override
   public InstalledAppLiveData get() {
     // Each get() returns a new instance; nothing is cached here.
     return newInstance((Context) contextProvider.get());
   }
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public InstalledAppLiveDataFactory(a_2<Context> contextProvider) {
+  public InstalledAppLiveDataFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -2,9 +2,7 @@ package com.dravarel.assistant.mainScreen;
 
 import com.dravarel.assistant.launch.AppStatusResolver;
 
-import d.b_2;
-
-public final class InstalledAppLiveDataMembersInjector implements b_2<InstalledAppLiveData> {
+public final class InstalledAppLiveDataMembersInjector {
   /**
    * Sets the package-visible repository field; it must be set before the first active observer
    * triggers a reload.

@@ -29,7 +29,7 @@ public class MainActions {
         // Both intents go through the local broadcast manager, so only receivers inside this app
         // process see them.
         Intent intent = new Intent("bubble_service_stop");
-        b.n.a.a_2.a(context).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void startBubbleService(boolean openBoardingPasses) {
@@ -38,7 +38,7 @@ public class MainActions {
         // The boarding-passes flag travels with the start intent under the same key the fragment
         // uses for its arguments.
         intent.putExtra("OPEN_BOARDING_PASSES", openBoardingPasses);
-        b.n.a.a_2.a(context).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     void openPlayStore(Context activity) {
@@ -50,7 +50,7 @@ public class MainActions {
         try {
             activity.startActivity(browser);
         } catch (Exception e) {
-            j.a.a_2.a(e, "Launching Google Play exception");
+            timber.log.Timber.e(e, "Launching Google Play exception");
         }
     }
 
@@ -65,7 +65,7 @@ public class MainActions {
         try {
             activity.startActivity(Intent.createChooser(sharingIntent, context.getResources().getString(R.string.share_title)));
         } catch (Exception e) {
-            j.a.a_2.a(e, "Sharing exception");
+            timber.log.Timber.e(e, "Sharing exception");
         }
     }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.dravarel.assistant.launch.NfcStatusChecker;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class MainActionsFactory implements b_2<MainActions> {
-  private final a_2<Context> contextProvider;
+public final class MainActionsFactory implements Factory<MainActions> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NfcStatusChecker> settingsProvider;
+  private final Provider<NfcStatusChecker> settingsProvider;
 
-  public MainActionsFactory(a_2<Context> contextProvider,
-      a_2<NfcStatusChecker> settingsProvider) {
+  public MainActionsFactory(Provider<Context> contextProvider,
+      Provider<NfcStatusChecker> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static MainActionsFactory create(a_2<Context> contextProvider,
-      a_2<NfcStatusChecker> settingsProvider) {
+  public static MainActionsFactory create(Provider<Context> contextProvider,
+      Provider<NfcStatusChecker> settingsProvider) {
     return new MainActionsFactory(contextProvider, settingsProvider);
   }
 

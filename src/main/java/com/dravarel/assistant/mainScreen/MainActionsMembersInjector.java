@@ -2,9 +2,7 @@ package com.dravarel.assistant.mainScreen;
 
 import com.dravarel.assistant.launch.NfcStatusChecker;
 
-import d.b_2;
-
-public final class MainActionsMembersInjector implements b_2<MainActions> {
+public final class MainActionsMembersInjector {
   /**
    * Sets the package-visible settings field, which must not become private.
    */

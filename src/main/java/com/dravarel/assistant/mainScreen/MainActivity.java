@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.appcompat.app.d_2;
-
-import b.k.a.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravarel.assistant.App;
 import com.dravarel.assistant.R;
@@ -18,7 +18,7 @@ import com.dravarel.assistant.launch.PermissionRequester;
 import com.dravarel.assistant.onboarding.OnboardingActivity;
 import com.dravarel.assistant.util.AnalyticsEvents;
 
-public class MainActivity extends d_2 implements MainFragment.FeedbackListener {
+public class MainActivity extends AppCompatActivity implements MainFragment.FeedbackListener {
     FirstLaunchPreferences bubbleState;
     InstalledAppLiveData statusViewModel;
     PermissionRequester permissionRequester;
@@ -43,7 +43,7 @@ public class MainActivity extends d_2 implements MainFragment.FeedbackListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        App.getAppComponent(this).inject(this);
+        App.getComponent(this).inject(this);
 
         // Extras are read only when neither flag bit in 0x100004 is set on the launch intent.
         if ((getIntent().getFlags() & 0x100004) == 0) {
@@ -55,7 +55,7 @@ public class MainActivity extends d_2 implements MainFragment.FeedbackListener {
         }
 
         // Home or onboarding is chosen only after the first install-status value arrives.
-        statusViewModel.a(this, this::onBubbleStatus);
+        statusViewModel.observe(this, this::onBubbleStatus);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MainActivity extends d_2 implements MainFragment.FeedbackListener {
     }
 
     private void onBubbleStatus(AppInstallStatus bubbleAppStatus) {
-        b.k.a.d_2 fragment = g().a(R.id.activity_main_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_main_container);
         // Onboarding runs on first launch and whenever the install status is anything but
         // INSTALLED_SUPPORTED.
         if (bubbleState.isFirstLaunch() || bubbleAppStatus != AppInstallStatus.INSTALLED_SUPPORTED) {
@@ -88,23 +88,23 @@ public class MainActivity extends d_2 implements MainFragment.FeedbackListener {
     }
 
     private void showHomeFragment() {
-        b.k.a.d_2 homeFragment = MainFragment.newInstance();
-        homeFragment.m(MainFragment.createArguments(openFromDeepLink, openBoardingPasses));
+        Fragment homeFragment = MainFragment.newInstance();
+        homeFragment.setArguments(MainFragment.createArguments(openFromDeepLink, openBoardingPasses));
 
-        o ft = g().a();
-        ft.a(R.id.activity_main_container, homeFragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.activity_main_container, homeFragment);
+        ft.commit();
     }
 
     @Override
     public void onFeedbackRequested() {
-        o ft = g().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        ft.a(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_bottom, R.anim.exit_to_top);
-        ft.a(R.id.activity_main_container, SendFeedbackFragment.Companion.newInstance(), SendFeedbackFragment.class.getSimpleName());
+        ft.setCustomAnimations(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_bottom, R.anim.exit_to_top);
+        ft.add(R.id.activity_main_container, SendFeedbackFragment.Companion.newInstance(), SendFeedbackFragment.class.getSimpleName());
         // Added to the back stack, so Back returns to the previous fragment.
-        ft.a((String) null);
-        ft.a();
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     public void openOnboarding() {

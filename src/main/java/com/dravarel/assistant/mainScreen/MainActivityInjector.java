@@ -3,9 +3,7 @@ package com.dravarel.assistant.mainScreen;
 import com.dravarel.assistant.launch.FirstLaunchPreferences;
 import com.dravarel.assistant.launch.PermissionRequester;
 
-import d.b_2;
-
-public final class MainActivityInjector implements b_2<MainActivity> {
+public final class MainActivityInjector {
     /**
      * @param instance MainActivity instance to be injected
      */

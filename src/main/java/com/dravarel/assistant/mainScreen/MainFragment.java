@@ -19,9 +19,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.k.a.d_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.dravarel.assistant.App;
@@ -36,9 +40,9 @@ import com.dravarel.assistant.util.AnalyticsEvents;
 import com.dravarel.assistant.util.OverlayPermission;
 import com.dravarel.assistant.util.TouchScaleHelper;
 
-import e.b.h_2;
-import e.b.l.a_2;
-import e.b.l.b_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +51,7 @@ import javax.inject.Inject;
 /**
  * Main screen fragment with switch and simple description
  */
-public class MainFragment extends d_2 implements SwitchView.SwitchActionListener {
+public class MainFragment extends Fragment implements SwitchView.SwitchActionListener {
     interface FeedbackListener {
         void onFeedbackRequested();
     }
@@ -62,11 +66,11 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     BoardingPassProvider installedAppChecker;
     @Inject
     FloatingBubbleChecker bubbleServiceStatus;
-    public final k switchEnabled = new k(true);
+    public final ObservableBoolean switchEnabled = new ObservableBoolean(true);
     private MainButtonsBindingBase binding;
-    private a_2 disposables = new a_2();
-    private b_2 countdownSubscription;
-    private androidx.appcompat.app.c_2 opinionDialog;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable countdownSubscription;
+    private androidx.appcompat.app.AlertDialog opinionDialog;
     private boolean canToggle = true;
     private boolean overlayRequested = false;
     private boolean openFromDeepLink = false;
@@ -82,8 +86,8 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
                 boolean isBubbleServiceRunning = intent.getExtras().getBoolean("current_bubble_service_state");
                 // Flips the switch only when it disagrees with the broadcast state, so a repeated
                 // broadcast with the same value leaves it unchanged.
-                if (isBubbleServiceRunning != binding.buttons.switchView.enabledState.b()) {
-                    binding.buttons.switchView.enabledState.a(!binding.buttons.switchView.enabledState.b());
+                if (isBubbleServiceRunning != binding.buttons.switchView.enabledState.get()) {
+                    binding.buttons.switchView.enabledState.set(!binding.buttons.switchView.enabledState.get());
                 }
             }
         }
@@ -98,7 +102,7 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
      * 15 ticks which means maximal waiting time is 750 ms.
      */
     private void onCountdownTick(long t) {
-        boolean hasPermission = OverlayPermission.hasOverlayPermission(k());
+        boolean hasPermission = OverlayPermission.hasOverlayPermission(getContext());
         if (hasPermission) {
             // Ticks count down from 15, so t remaining ticks means 750 - t*50 ms elapsed; e.g. t =
             // 12 gives 150 ms waited for the grant.
@@ -121,8 +125,8 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     private void startCountdown() {
         cancelCountdown();
         countdownSubscription = createCountdown()
-                .a(this::onCountdownTick,
-                        throwable -> j.a.a_2.a(throwable, "Error while waiting for permission"),
+                .subscribe(this::onCountdownTick,
+                        throwable -> timber.log.Timber.e(throwable, "Error while waiting for permission"),
                         this::onCountdownFinished);
     }
 
@@ -135,29 +139,29 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     /**
      * @return countdown that every 50 ms delivers the remaining tick count and completes after 750 ms.
      */
-    private e.b.d_2<Long> createCountdown() {
+    private io.reactivex.Observable<Long> createCountdown() {
         // Emits every 50 ms, stops after 750 ms and maps tick index n to 15 - n remaining,
         // delivered on the main thread for the permission check and UI work.
-        return e.b.d_2.c(50L, TimeUnit.MILLISECONDS)
-                .a(750L, TimeUnit.MILLISECONDS)
-                .a(tick -> 15 - tick)
-                .a(e.b.k.c.a_2.a());
+        return io.reactivex.Observable.interval(50L, TimeUnit.MILLISECONDS)
+                .take(750L, TimeUnit.MILLISECONDS)
+                .map(tick -> 15 - tick)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     //endregion
 
     @Override
-    public void J() {
+    public void onDestroy() {
         // Unregisters the receiver and disposes all subscriptions so no callback touches the
         // binding after the view is gone.
-        b.n.a.a_2.a(d()).a(bubbleStateReceiver);
-        disposables.a();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(bubbleStateReceiver);
+        disposables.clear();
         cancelCountdown();
-        super.J();
+        super.onDestroy();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
         //when overlay is requested or open happen on deep link open countdown to check
         //permission status
@@ -170,20 +174,20 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.g_2.a(inflater, R.layout.activity_main_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_main_fragment, container, false);
         setupViews();
         // Registered with the local broadcast manager here and unregistered in J().
-        b.n.a.a_2.a(d()).a(bubbleStateReceiver,
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(bubbleStateReceiver,
                 new IntentFilter("bubble_service_state_changed"));
         bindClickListeners();
         binding.buttons.switchView.setSwitchActionListener(this);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement FeedbackListener, otherwise this cast throws
         // ClassCastException.
         feedbackListener = (FeedbackListener) context;
@@ -202,20 +206,20 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        App.a(d()).a(this);
+        App.getComponent(getActivity()).inject(this);
 
-        if (i() != null) {
-            openFromDeepLink = i().getBoolean("open_from_deep_link", false);
-            openBoardingPasses = i().getBoolean("OPEN_BOARDING_PASSES", false);
+        if (getArguments() != null) {
+            openFromDeepLink = getArguments().getBoolean("open_from_deep_link", false);
+            openBoardingPasses = getArguments().getBoolean("OPEN_BOARDING_PASSES", false);
         }
     }
 
     public void goToMainScreen() {
         AnalyticsEvents.trackOpenOnboardingHowItWorks();
-        ((MainActivity) d()).openOnboarding();
+        ((MainActivity) getActivity()).openOnboarding();
     }
 
     public static Bundle createArguments(boolean openFromDeepLink, boolean openBoardingPasses) {
@@ -228,56 +232,56 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     private void bindClickListeners() {
         // Each click stream takes at most one click per 500 ms, so double taps do not open the
         // dialog or activity twice.
-        disposables.c(c.b.a.b.a_2.a(binding.buttons.iconView)
-                .b(500, TimeUnit.MILLISECONDS)
-                .a(o -> packageChecker.getAppName("com.dravarel.cheapflights"))
-                .a(e.b.k.c.a_2.a())
-                .a(appName -> showOpinionDialog(appName), j.a.a_2::a));
+        disposables.add(RxView.clicks(binding.buttons.iconView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .map(o -> packageChecker.getAppName("com.dravarel.cheapflights"))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(appName -> showOpinionDialog(appName), timber.log.Timber::e));
 
-        disposables.c(c.b.a.b.a_2.a(binding.buttons.arrowView)
-                .b(500, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .a(o -> actions.shareApp(d()), j.a.a_2::a));
+        disposables.add(RxView.clicks(binding.buttons.arrowView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> actions.shareApp(getActivity()), timber.log.Timber::e));
 
-        disposables.c(c.b.a.b.a_2.a(binding.buttons.titleView)
-                .b(500, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .a(o -> {
+        disposables.add(RxView.clicks(binding.buttons.titleView)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     AnalyticsEvents.trackOpenSourceLicenses();
-                    a(new Intent(k(), OssLicensesMenuActivity.class));
-                }, j.a.a_2::a));
+                    startActivity(new Intent(getContext(), OssLicensesMenuActivity.class));
+                }, timber.log.Timber::e));
 
-        disposables.c(c.b.a.b.a_2.a(binding.feedbackButton)
-                .b(500, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .a(o -> {
+        disposables.add(RxView.clicks(binding.feedbackButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> {
                     goToMainScreen();
-                }, j.a.a_2::a));
+                }, timber.log.Timber::e));
     }
 
     private void showOpinionDialog(String appName) {
-        b.k.a.e_2 context = d();
+        FragmentActivity context = getActivity();
         // The fragment may already be detached when the click arrives; without an activity no
         // dialog can be built.
         if (context == null) {
             return;
         }
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context, R.style.DialogTheme);
-        builder.b(R.string.opinion_dialog_title);
-        builder.a(buildOpinionMessage(appName));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.DialogTheme);
+        builder.setTitle(R.string.opinion_dialog_title);
+        builder.setMessage(buildOpinionMessage(appName));
 
-        builder.c(R.string.opinion_dialog_button_feedback, (dialog, which) -> {
+        builder.setNeutralButton(R.string.opinion_dialog_button_feedback, (dialog, which) -> {
             feedbackListener.onFeedbackRequested();
         });
-        builder.b(R.string.opinion_dialog_button_rate_app, (dialog, which) -> {
+        builder.setPositiveButton(R.string.opinion_dialog_button_rate_app, (dialog, which) -> {
             actions.openPlayStore(context);
 
         });
-        builder.a(R.string.opinion_dialog_button_close, null);
+        builder.setNegativeButton(R.string.opinion_dialog_button_close, null);
 
-        builder.a(true);
-        opinionDialog = builder.a();
+        builder.setCancelable(true);
+        opinionDialog = builder.create();
         opinionDialog.show();
 
         // Making link clickable
@@ -285,21 +289,21 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     }
 
     private SpannableString buildOpinionMessage(String appName) {
-        String description = a(R.string.opinion_dialog_description);
-        String posibleClickableText = a(R.string.opinion_dialog_description_cta, appName);
+        String description = getString(R.string.opinion_dialog_description);
+        String posibleClickableText = getString(R.string.opinion_dialog_description_cta, appName);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View v) {
-                if (d() != null) {
-                    AnalyticsEvents.trackFeedbackRcfaLinkClick();
+                if (getActivity() != null) {
+                    AnalyticsEvents.trackRequestLaunchRcfaApp();
 
                     // RyanairCheapFlights App package name
-                    Intent intent = d().getPackageManager().getLaunchIntentForPackage("com.dravarel.cheapflights");
+                    Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage("com.dravarel.cheapflights");
                     if (intent != null) {
                         AnalyticsEvents.trackLaunchRcfaApp();
-                        a(intent);
+                        startActivity(intent);
                     } else {
-                        j.a.a_2.b("Couldn't launch RCFA from feedback dialog");
+                        timber.log.Timber.w("Couldn't launch RCFA from feedback dialog");
                     }
 
                     // The dialog is closed after the tap whether or not the other app could be
@@ -331,10 +335,10 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     }
 
     private void refreshBubbleState() {
-        disposables.c(h_2.a(() -> new BooleanPair(bubbleServiceStatus.isServiceRunning(), installedAppChecker.isProviderInstalled()))
-                .a(e.b.k.c.a_2.a())
-                .b(e.b.r.b_2.b())
-                .a(
+        disposables.add(Single.fromCallable(() -> new BooleanPair(bubbleServiceStatus.isServiceRunning(), installedAppChecker.isProviderInstalled()))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                         (BooleanPair status) -> {
                             // Proceeds if the service is already running (so it can be turned off)
                             // or the provider is installed; otherwise the user is asked to install
@@ -342,10 +346,10 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
                             if (status.getSecond() || status.getFirst()) {
                                 setBubbleActive(status.getFirst());
                             } else {
-                                Toast.makeText(d(), R.string.install_ryanair_app, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), R.string.install_ryanair_app, Toast.LENGTH_SHORT).show();
                             }
                         },
-                        (Throwable e) -> j.a.a_2.a(e, "handleSwitchStateChange IsBubbleServiceRunning IsRyanairAppInstalled"))
+                        (Throwable e) -> timber.log.Timber.e(e, "handleSwitchStateChange IsBubbleServiceRunning IsRyanairAppInstalled"))
         );
     }
 
@@ -353,22 +357,22 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
         // canToggle blocks a second toggle until the delay below ends: 500 ms after stopping, 2000
         // ms after starting.
         if (canToggle) {
-            boolean hasPermission = OverlayPermission.hasOverlayPermission(k());
+            boolean hasPermission = OverlayPermission.hasOverlayPermission(getContext());
             if (hasPermission || isBubbleServiceRunning) {
-                binding.buttons.switchView.enabledState.a(!isBubbleServiceRunning);
+                binding.buttons.switchView.enabledState.set(!isBubbleServiceRunning);
 
                 updateBubbleSwitch(isBubbleServiceRunning);
                 canToggle = false;
                 long delay = isBubbleServiceRunning ? 500L : 2000L;
-                disposables.c(h_2.a(delay, TimeUnit.MILLISECONDS)
-                        .a(e.b.k.c.a_2.a())
-                        .b(e.b.r.b_2.b())
-                        .a(aVoid -> canToggle = true, j.a.a_2::a));
+                disposables.add(Single.timer(delay, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(aVoid -> canToggle = true, timber.log.Timber::e));
             } else {
                 // Marks the request so O() starts the permission countdown when the user comes
                 // back.
                 overlayRequested = true;
-                settingsNavigator.requestOverlayPermission(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, k());
+                settingsNavigator.requestOverlayPermission(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, getContext());
             }
         }
     }
@@ -376,37 +380,37 @@ public class MainFragment extends d_2 implements SwitchView.SwitchActionListener
     private void updateBubbleSwitch(boolean isBubbleServiceRunning) {
         // The switch stays disabled until the stop call, or until closeAfterDelay re-enables it
         // after a start.
-        switchEnabled.a(false);
+        switchEnabled.set(false);
         if (isBubbleServiceRunning) {
             actions.stopBubbleService();
-            switchEnabled.a(true);
+            switchEnabled.set(true);
         } else {
             // The service starts 250 ms later, and the boarding-passes flag is used only once,
             // then reset.
-            disposables.c(h_2.a(250, TimeUnit.MILLISECONDS)
-                    .a(e.b.k.c.a_2.a())
-                    .a((x) -> {
+            disposables.add(Single.timer(250, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((x) -> {
                         actions.startBubbleService(openBoardingPasses);
                         openBoardingPasses = false;
 
                         closeAfterDelay();
-                    }, j.a.a_2::a));
+                    }, timber.log.Timber::e));
         }
     }
 
     private void closeAfterDelay() {
         // The activity finishes 850 ms after the service starts, and only if the fragment is still
         // attached.
-        disposables.c(h_2.a(850L, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .a(aVoid -> {
-                    switchEnabled.a(true);
-                    b.k.a.e_2 activity = d();
+        disposables.add(Single.timer(850L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
+                    switchEnabled.set(true);
+                    FragmentActivity activity = getActivity();
 
                     if (activity != null) {
                         activity.finish();
                     }
-                }, j.a.a_2::a));
+                }, timber.log.Timber::e));
     }
 
     private View[] getSwitchViews() {

@@ -5,9 +5,7 @@ import com.dravarel.assistant.launch.BoardingPassProvider;
 import com.dravarel.assistant.launch.FloatingBubbleChecker;
 import com.dravarel.assistant.launch.PermissionRequester;
 
-import d.b_2;
-
-public final class MainFragmentMembersInjector implements b_2<MainFragment> {
+public final class MainFragmentMembersInjector {
   public static void injectSettingsNavigator(MainFragment instance,
       PermissionRequester settingsNavigator) {
     instance.settingsNavigator = settingsNavigator;

@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 
-import b.g.l.c_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.dravarel.assistant.App;
 import com.dravarel.assistant.R;
@@ -21,9 +21,9 @@ import com.dravarel.assistant.floatingBubble.SwipeDirection;
 import com.dravarel.assistant.launch.FloatingBubbleChecker;
 import com.dravarel.assistant.util.HtmlFormatter;
 
-import e.b.h_2;
-import e.b.l.a_2;
-import e.b.r.b_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -33,7 +33,7 @@ public class SwitchView extends FrameLayout {
      * The switch's observable on/off state. Any change to it animates the thumb through
      * propertyCallback.
      */
-    public final k enabledState = new k();
+    public final ObservableBoolean enabledState = new ObservableBoolean();
 
     /**
      * isOn is only ever set to false here, so listeners always receive false for it.
@@ -43,10 +43,10 @@ public class SwitchView extends FrameLayout {
 
     private SwitchViewBaseBinding binding;
     private Context context;
-    private c_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     private SwitchActionListener switchActionListener;
     //Disposable
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     FloatingBubbleChecker bubbleRepository;
 
 
@@ -54,10 +54,10 @@ public class SwitchView extends FrameLayout {
         void onSwitchAction(boolean isOn, boolean isAnimating);
     }
 
-    private j_2.a_2 propertyCallback = new j_2.a_2() {
+    private Observable.OnPropertyChangedCallback propertyCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(j_2 sender, int propertyId) {
-            moveSwitch(enabledState.b());
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            moveSwitch(enabledState.get());
         }
     };
 
@@ -77,7 +77,7 @@ public class SwitchView extends FrameLayout {
 
     private void initViews(Context context) {
         this.context = context;
-        this.binding = g_2.a(LayoutInflater.from(context), R.layout.switch_layout, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.switch_layout, this, true);
         this.binding.setSwitchView(this);
 
         // The thumb starts at 180 degrees, the off angle used by SwitchAnimator.rotateButton.
@@ -86,13 +86,13 @@ public class SwitchView extends FrameLayout {
         isAnimating = false;
         isOn = false;
 
-        gestureDetector = new c_2(context, swipeListener);
+        gestureDetector = new GestureDetectorCompat(context, swipeListener);
         binding.thumbButton.setOnTouchListener(touchListener);
         binding.backgroundLayout.setOnTouchListener(touchListener);
 
         // Injection runs last, so bubbleRepository is not set during inflation and can only be
         // used after construction.
-        App.getAppComponent(context).inject(this);
+        App.getComponent(context).inject(this);
     }
 
     private void animateSwitch(boolean on, float distance) {
@@ -126,11 +126,11 @@ public class SwitchView extends FrameLayout {
             // A swipe only reports when it points toward the opposite state; a tap (Down) always
             // reports.
             if (direction == SwipeDirection.Right) {
-                if (!enabledState.b()) {
+                if (!enabledState.get()) {
                     notifyListener();
                 }
             } else if (direction == SwipeDirection.Left) {
-                if (enabledState.b()) {
+                if (enabledState.get()) {
                     notifyListener();
                 }
             } else if (direction == SwipeDirection.Down) {
@@ -143,26 +143,26 @@ public class SwitchView extends FrameLayout {
     private OnTouchListener touchListener = new OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            return gestureDetector.a(event);
+            return gestureDetector.onTouchEvent(event);
         }
     };
 
     private void loadBubbleState() {
         // The service check runs on a background scheduler, and the state is updated on the main
         // thread.
-        disposables.c(h_2.a((Callable<Boolean>) () -> bubbleRepository.isServiceRunning())
-                .a(e.b.k.c.a_2.a())
-                .b(b_2.b())
-                .a(isBubbleRunning -> {
+        disposables.add(Single.fromCallable((Callable<Boolean>) () -> bubbleRepository.isServiceRunning())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(isBubbleRunning -> {
                     if (isBubbleRunning) {
-                        enabledState.a(true);
+                        enabledState.set(true);
                         // When the bubble is already running, the switch is set to on without
                         // animation. Changing the state also fires propertyCallback.
                         resetPosition();
                     } else {
-                        enabledState.a(false);
+                        enabledState.set(false);
                     }
-                }, throwable -> j.a.a_2.a(throwable, "init IsBubbleServiceRunning")
+                }, throwable -> timber.log.Timber.e(throwable, "init IsBubbleServiceRunning")
         ));
     }
 
@@ -180,16 +180,16 @@ public class SwitchView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         // The callback is registered before loading, so the loaded state also moves the switch.
-        enabledState.a(propertyCallback);
+        enabledState.addOnPropertyChangedCallback(propertyCallback);
         loadBubbleState();
         super.onAttachedToWindow();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        enabledState.b(propertyCallback);
+        enabledState.removeOnPropertyChangedCallback(propertyCallback);
         // Disposing on detach stops the state load from touching a detached view.
-        disposables.a();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 

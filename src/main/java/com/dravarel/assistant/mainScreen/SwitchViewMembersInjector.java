@@ -2,9 +2,7 @@ package com.dravarel.assistant.mainScreen;
 
 import com.dravarel.assistant.launch.FloatingBubbleChecker;
 
-import d.b_2;
-
-public final class SwitchViewMembersInjector implements b_2<SwitchView> {
+public final class SwitchViewMembersInjector {
   /**
    * Sets SwitchView's package-visible bubbleRepository field from the given checker.
    */

@@ -26,7 +26,7 @@ import com.dravarel.assistant.util.AnalyticsEvents;
 import com.dravarel.assistant.util.TouchScaleHelper;
 import com.dravarel.assistant.util.pager.PageChangeAdapter;
 
-import g.m.g_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -56,7 +56,7 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
     private NfcAnimator animations;
     private String boardingPassString;
     private int pageCount;
-    private final e.b.l.a_2 disposables = new e.b.l.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * True while this screen is started; paths that leave on purpose clear it so onStop does not
      * re-show the bubble.
@@ -80,7 +80,7 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
      * isLastPage follows any change here.
      */
     private final List<NfcOnboardingPage> createOnboardingPages() {
-        return g_2.a(
+        return CollectionsKt.listOf(
             new NfcOnboardingPage(
                 R.drawable.general_airport,
                 getString(R.string.nfc_onboarding_1st_title),
@@ -103,14 +103,14 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
     }
 
     private final List<View> getNavigationViews() {
-        return g_2.a(
+        return CollectionsKt.listOf(
             binding.nfcOnboardingNextButton,
             binding.nfcOnboardingIndicator
         );
     }
 
     private final List<View> getPageViews() {
-        return g_2.a(
+        return CollectionsKt.listOf(
             binding.nfcOnboardingViewPager,
             binding.nfcOnboardingExitButton
         );
@@ -134,7 +134,7 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
         circleIndicator.setViewPager(binding.nfcOnboardingViewPager);
         // Keeps the onboarding flag in step with the page, so the layout can switch the next
         // button on the last page.
-        binding.nfcOnboardingViewPager.a(new PageChangeAdapter() {
+        binding.nfcOnboardingViewPager.addOnPageChangeListener(new PageChangeAdapter() {
             @Override
             public void onPageSelected(int position) {
                 binding.setOnboardingFlag(isLastPage());
@@ -164,10 +164,10 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
         Button button = binding.nfcOnboardingNextButton;
         // Clicks within 500 ms of each other are collapsed, so a double tap cannot skip a page or
         // start the transfer twice.
-        disposables.c(c.b.a.b.a_2.a(button)
-            .b(500L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .a(new Consumer<Object>() {
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(button)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object it) {
                     onNextClicked();
@@ -240,7 +240,7 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

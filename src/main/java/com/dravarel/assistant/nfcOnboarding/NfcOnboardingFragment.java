@@ -27,14 +27,14 @@ public final class NfcOnboardingFragment extends Fragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_nfc_onboarding, viewGroup, false);
         NfcOnboardingItemBaseBinding nfcOnboardingItemBaseBinding = (NfcOnboardingItemBaseBinding) inflated;
 
-        Bundle arguments = i();
+        Bundle arguments = getArguments();
         // Without arguments a fallback image is used and both texts are set to null.
         nfcOnboardingItemBaseBinding.image.setImageResource(arguments != null ? arguments.getInt("NfcOnboarding.ImageKey") : R.drawable.general_safe);
 
-        TextView titleView = nfcOnboardingItemBaseBinding.nfcOnboardingTitle;
+        TextView titleView = nfcOnboardingItemBaseBinding.title;
         titleView.setText(arguments != null ? arguments.getString("NfcOnboarding.TitleKey") : null);
 
-        TextView messageView = nfcOnboardingItemBaseBinding.nfcOnboardingMessage;
+        TextView messageView = nfcOnboardingItemBaseBinding.message;
         messageView.setText(arguments != null ? arguments.getString("NfcOnboarding.MessageKey") : null);
 
         View root = nfcOnboardingItemBaseBinding.getRoot();
@@ -61,7 +61,7 @@ public final class NfcOnboardingFragment extends Fragment {
             bundle.putString("NfcOnboarding.TitleKey", nfcOnboardingPage.getTitle());
             bundle.putString("NfcOnboarding.MessageKey", nfcOnboardingPage.getMessage());
             NfcOnboardingFragment nfcOnboardingFragment = new NfcOnboardingFragment();
-            nfcOnboardingFragment.m(bundle);
+            nfcOnboardingFragment.setArguments(bundle);
             return nfcOnboardingFragment;
         }
     }

@@ -3,14 +3,14 @@ package com.dravarel.assistant.nfcOnboarding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves one fragment per page in list order.
  */
-public final class NfcOnboardingPagerAdapter extends n {
+public final class NfcOnboardingPagerAdapter extends FragmentStatePagerAdapter {
     private final List<NfcOnboardingPage> pages;
 
     public NfcOnboardingPagerAdapter(FragmentManager fragmentManager, List<NfcOnboardingPage> onboardings) {
@@ -19,12 +19,12 @@ public final class NfcOnboardingPagerAdapter extends n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         NfcOnboardingFragment.Factory factory = NfcOnboardingFragment.FACTORY;
         List<NfcOnboardingPage> list = this.pages;
         // The modulo keeps any index inside the list; an empty list makes it throw

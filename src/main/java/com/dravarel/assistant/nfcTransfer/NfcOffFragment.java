@@ -49,7 +49,7 @@ public final class NfcOffFragment extends Fragment {
       views[1] = binding.titleText;
       // Order here decides nothing but which views slide in after the icons.
       views[2] = binding.actionButton;
-      return g.m.g_2.a(views);
+      return kotlin.collections.CollectionsKt.listOf(views);
    }
 
    private final List<ImageView> getMainViews() {
@@ -57,7 +57,7 @@ public final class NfcOffFragment extends Fragment {
       NfcTransferBindingBase binding = this.binding;
       views[0] = binding.icon;
       views[1] = binding.nfcOnboardingExitButton;
-      return g.m.g_2.a(views);
+      return kotlin.collections.CollectionsKt.listOf(views);
    }
 
    @Override

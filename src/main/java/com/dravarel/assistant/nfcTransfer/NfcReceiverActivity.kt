@@ -30,7 +30,7 @@ class NfcReceiverActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nfc_receiver)
         binding.setOnClickListener { finish() }
-        App[applicationContext].inject(this)
+        App.getComponent(applicationContext).inject(this)
     }
 
     override fun onResume() {
@@ -56,7 +56,7 @@ class NfcReceiverActivity : AppCompatActivity() {
             // only the update prompt is shown.
             NFC_MESSAGE_BOARDING_PASS -> showVersionStatus(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_LOWER)
             NFC_MESSAGE_BOARDING_PASS_JSON -> processBoardingPassJson(messageJson)
-            else -> j.a.a_2.b("Undefined Ndef message type")
+            else -> timber.log.Timber.w("Undefined Ndef message type")
         }
     }
 
@@ -89,7 +89,7 @@ class NfcReceiverActivity : AppCompatActivity() {
             null
         }
         if (boardingPass == null) {
-            j.a.a_2.b("Malformed boarding pass Ndef message")
+            timber.log.Timber.w("Malformed boarding pass Ndef message")
             return
         }
         val contentValues = ContentValuesMapper.toContentValues(boardingPass)
@@ -132,13 +132,13 @@ class NfcReceiverActivity : AppCompatActivity() {
             // CLEAR_TASK takes effect only together with NEW_TASK, so the boarding pass opens in a
             // fresh task.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_NEW_TASK)
-            data = Uri.parse("ryanair-bubble://boarding-pass")
+            data = Uri.parse("dravarel-bubble://boarding-pass")
             startActivity(this)
         }
     }
 
     companion object {
-        private const val NFC_MESSAGE_BOARDING_PASS_JSON = "ryanair-bubble/boarding-pass/json"
-        private const val NFC_MESSAGE_BOARDING_PASS = "ryanair-bubble/boarding-pass"
+        private const val NFC_MESSAGE_BOARDING_PASS_JSON = "dravarel-bubble/boarding-pass/json"
+        private const val NFC_MESSAGE_BOARDING_PASS = "dravarel-bubble/boarding-pass"
     }
 }

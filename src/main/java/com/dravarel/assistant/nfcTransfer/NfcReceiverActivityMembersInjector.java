@@ -37,6 +37,6 @@ public final class NfcReceiverActivityMembersInjector
   }
 
   public static void injectNfcState(NfcReceiverActivity instance, AppNameProvider nfcState) {
-    instance.appNameResolver = nfcState;
+    instance.getAppName = nfcState;
   }
 }

@@ -64,7 +64,7 @@ public class ShareByNfcActivity extends AppCompatActivity implements NfcAdapter.
         bubbleState = state;
         Fragment fragment;
         if (state == BubbleAvailability.AVAILABLE) {
-            fragment = ShareByNfcFragment.newInstance(boardingPass, this);
+            fragment = ShareByNfcFragment.create(boardingPass, this);
         } else {
             // Any state other than AVAILABLE shows the NFC-off screen.
             fragment = NfcOffFragment.newInstance((NfcFragmentInterface) this);
@@ -110,10 +110,10 @@ public class ShareByNfcActivity extends AppCompatActivity implements NfcAdapter.
         NdefMessage msg = new NdefMessage(
                 new NdefRecord[]{
                         NdefRecord.createMime(
-                                "ryanair-bubble/boarding-pass",
+                                "dravarel-bubble/boarding-pass",
                                 boardingPass.getBytes()),
                         NdefRecord.createMime(
-                                "ryanair-bubble/boarding-pass/json",
+                                "dravarel-bubble/boarding-pass/json",
                                 boardingPassNfcJson.getBytes()),
                         NdefRecord.createApplicationRecord("com.dravarel.assistant")
                 });
@@ -151,7 +151,7 @@ public class ShareByNfcActivity extends AppCompatActivity implements NfcAdapter.
 
         FrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_share_by_nfc);
         // Injection must run before settings and nfcStateLiveData are read below.
-        App.getAppComponent(this).inject(this);
+        App.getComponent(this).inject(this);
 
         boardingPass = getIntent().getStringExtra("boarding_pass_nfc");
 

@@ -13,26 +13,26 @@ import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass2.BoardingPassDto;
 import com.dravarel.assistant.databinding.AbstractFlightBinding;
 import com.dravarel.assistant.util.AnalyticsEvents;
-import com.dravarel.assistant.util.FormatUtils;
+import com.dravarel.assistant.util.TimeFormatter;
 import com.dravarel.assistant.util.TouchScaleHelper;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import e.b.l.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment that shows a boarding pass passed in as JSON and plays the entrance and exit animations
  * around NFC sharing.
  */
-public final class ShareByNfcFragment extends b.k.a.d_2 {
+public final class ShareByNfcFragment extends androidx.fragment.app.Fragment {
 
     private AbstractFlightBinding binding;
     private BoardingPassDto boardingPassDto;
     private NfcAnimator animations;
     private ShareByNfcCallback shareByNfcFragmentInterface;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static final Companion Companion = new Companion();
 
@@ -44,7 +44,7 @@ public final class ShareByNfcFragment extends b.k.a.d_2 {
             Bundle bundle = new Bundle();
             bundle.putString("boarding_pass_nfc", boardingPassString);
             ShareByNfcFragment fragment = new ShareByNfcFragment();
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             // The callback is held only in a field, not in the arguments bundle, so a fragment
             // recreated by the system after process death comes back with a null callback.
             fragment.shareByNfcFragmentInterface = shareByNfcFragmentInterface;
@@ -70,7 +70,7 @@ public final class ShareByNfcFragment extends b.k.a.d_2 {
      */
     private final String formatSeatText() {
         return (boardingPassDto.getSeatRow() == null || boardingPassDto.getSeatColumn() == null) ?
-                "00" : FormatUtils.formatSeats(boardingPassDto.getSeatRow(), boardingPassDto.getSeatColumn());
+                "00" : TimeFormatter.padAndJoin(boardingPassDto.getSeatRow(), boardingPassDto.getSeatColumn());
     }
 
     /**
@@ -85,12 +85,12 @@ public final class ShareByNfcFragment extends b.k.a.d_2 {
     private final void bindExitButton() {
         // The click stream on the departure text is throttled to 500 ms, so a double tap fires the
         // ready callback only once.
-        disposables.c(c.b.a.b_2.a(binding.mDepartureText)
-                .b(500, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .a(new e.b.n.d_2<Object>() {
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(binding.mDepartureText)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
-                    public final void a(Object event) {
+                    public final void accept(Object event) {
                         shareByNfcFragmentInterface.onShareByNfcReady();
                     }
                 })
@@ -98,17 +98,17 @@ public final class ShareByNfcFragment extends b.k.a.d_2 {
     }
 
     @Override
-    public void J() {
+    public void onDestroy() {
         // The subscriptions are released before the superclass teardown so that no click reaches
         // the callback after the view is gone.
-        disposables.a();
-        super.J();
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractFlightBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_share_by_nfc, container, false);
-        Bundle arguments = i();
+        Bundle arguments = getArguments();
         // A missing bundle or key yields "", and Gson turns empty input into null, so the field
         // access that follows would throw.
         String boardingPassString = arguments != null ? arguments.getString("boarding_pass_nfc", "") : "";
@@ -123,7 +123,7 @@ public final class ShareByNfcFragment extends b.k.a.d_2 {
         animations.playEntrance();
         bindExitButton();
         TouchScaleHelper.applyTouchScale(50, binding.mDepartureText, binding.nfcOnboardingExitButton);
-        return binding.d();
+        return binding.getRoot();
     }
 
     /**

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.j_2;
-import androidx.databinding.l;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 import com.dravarel.assistant.App;
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
-import com.dravarel.assistant.databinding.ActivityOnboardingBinding;
+import com.dravarel.assistant.databinding.OnboardingActivityBinding;
 import com.dravarel.assistant.launch.AppInstallStatus;
 import com.dravarel.assistant.launch.AppNameProvider;
 import com.dravarel.assistant.launch.FirstLaunchPreferences;
@@ -23,8 +23,8 @@ import com.dravarel.assistant.util.AnalyticsEvents;
 import com.dravarel.assistant.util.TouchScaleHelper;
 import com.dravarel.assistant.util.pager.PageChangeAdapter;
 
-import e.b.h_2;
-import e.b.l.a_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Chooses and shows onboarding, install or update pages depending on the install status of the
  * companion app and on the version comparison result.
  */
-public class OnboardingActivity extends d_2 {
+public class OnboardingActivity extends AppCompatActivity {
 
     @Inject
     FirstLaunchPreferences onboardingState;
@@ -51,25 +51,25 @@ public class OnboardingActivity extends d_2 {
     private OnboardingAnimator pageIndicatorController;
     private OnboardingPagerAdapter pagerAdapter;
 
-    public final l<Boolean> exitButtonVisible = new l<>(true);
-    public final l<Integer> currentPage = new l<>(0);
-    public final l<Boolean> finishResultEnabled = new l<>();
+    public final ObservableField<Boolean> exitButtonVisible = new ObservableField<>(true);
+    public final ObservableField<Integer> currentPage = new ObservableField<>(0);
+    public final ObservableField<Boolean> finishResultEnabled = new ObservableField<>();
 
-    private j_2.a_2 currentPageObserver = new j_2.a_2() {
+    private Observable.OnPropertyChangedCallback currentPageObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(j_2 sender, int propertyId) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             // Reaching the last page counts as having seen onboarding, even if the user never
             // presses finish.
             if (isLastPage()) {
-                onboardingState.markOnboardingSeen();
+                onboardingState.markFirstLaunchDone();
             }
         }
     };
 
-    private j_2.a_2 exitButtonObserver = new j_2.a_2() {
+    private Observable.OnPropertyChangedCallback exitButtonObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void a(j_2 sender, int propertyId) {
-            final float finalAlpha = exitButtonVisible.b() ? 1.0f : 0.0f;
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            final float finalAlpha = exitButtonVisible.get() ? 1.0f : 0.0f;
             binding.exitButton.animate()
                     .alpha(finalAlpha)
                     .setDuration(200L)
@@ -78,11 +78,11 @@ public class OnboardingActivity extends d_2 {
         }
     };
 
-    private ActivityOnboardingBinding binding;
+    private OnboardingActivityBinding binding;
     private int pageCount = 0;
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    private i.b.a.b_2 timestamp;
+    private org.joda.time.DateTime timestamp;
 
     public static Intent createIntent(ModelVersionCompatibility versionCompatibilityCheck, Context context) {
         Intent intent = new Intent(context, OnboardingActivity.class);
@@ -100,30 +100,30 @@ public class OnboardingActivity extends d_2 {
             pages = buildOnboardingPages();
             scheduleRefresh();
             // During normal onboarding, back does not report result 131.
-            finishResultEnabled.a(false);
+            finishResultEnabled.set(false);
         } else {
             if (AppInstallStatus.INSTALLED_NOT_SUPPORTED.equals(status) || compareVersionsResponse != null) {
                 pages = buildUpdatePages();
             } else {
                 pages = buildInstallPages();
             }
-            finishResultEnabled.a(true);
+            finishResultEnabled.set(true);
         }
         pagerAdapter.setPages(pages);
         // Tells the pager the data set changed, so that the adapter's position rule can swap
         // fragment types.
-        pagerAdapter.b();
+        pagerAdapter.notifyDataSetChanged();
         // pageCount must match the pages that were set; isLastPage depends on it.
         pageCount = pages.size();
     }
 
     private void setPage(int page) {
-        currentPage.a(page);
+        currentPage.set(page);
         updateExitButton();
     }
 
     private List<OnboardingPage> buildInstallPages() {
-        AnalyticsEvents.trackInstallPageShown();
+        AnalyticsEvents.trackInstallPageDisplayed();
         return new ArrayList<OnboardingPage>() {{
             add(new OnboardingPage(getString(R.string.onboarding_install_title),
                     getString(R.string.onboarding_install_message), OnboardingPageType.INSTALL_PAGE));
@@ -131,7 +131,7 @@ public class OnboardingActivity extends d_2 {
     }
 
     private List<OnboardingPage> buildOnboardingPages() {
-        AnalyticsEvents.trackOnboardingPagesShown();
+        AnalyticsEvents.trackNormalOnboardingType();
         List<OnboardingPage> pages = new ArrayList<>();
         pages.add(new OnboardingPage(getString(R.string.onboarding_1st_title),
                 getString(R.string.onboarding_1st_message), OnboardingPageType.NORMAL_PAGE));
@@ -148,7 +148,7 @@ public class OnboardingActivity extends d_2 {
     }
 
     private List<OnboardingPage> buildUpdatePages() {
-        AnalyticsEvents.trackUpdatePageShown();
+        AnalyticsEvents.trackUpdateOnboardingType();
         OnboardingPage updatePage;
         if (ModelVersionCompatibility.RECEIVED_MODEL_VERSION_HIGHER.equals(compareVersionsResponse)) {
             final String appName = packageInfo.getAppName("com.dravarel.assistant");
@@ -167,7 +167,7 @@ public class OnboardingActivity extends d_2 {
 
     private boolean isLastPage() {
         // With no pages, pageCount is 0, so this compares against -1 and is false for page 0.
-        return currentPage.b() == pageCount - 1;
+        return currentPage.get() == pageCount - 1;
     }
 
     private void goToNextPage() {
@@ -177,38 +177,38 @@ public class OnboardingActivity extends d_2 {
     private void scheduleRefresh() {
         // The short delay lets the pager lay out its views before the indicator reads their
         // positions.
-        compositeDisposable.c(h_2
-                .a(5L, TimeUnit.MILLISECONDS)
-                .a(e.b.k.c.a_2.a())
-                .b(e.b.r.b_2.b())
-                .a(tick -> {
+        compositeDisposable.add(Single
+                .timer(5L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(tick -> {
                             pageIndicatorController.initViewPositions();
                             pageIndicatorController.changePage(binding.viewPager.getCurrentItem(), false, 0);
                         },
-                        j.a.a_2::a));
+                        timber.log.Timber::e));
     }
 
     private void setupPager() {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.pageIndicator.setViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.a(new PageChangeAdapter() {
+        binding.viewPager.addOnPageChangeListener(new PageChangeAdapter() {
             @Override
             public void onPageSelected(int position) {
                 // The jump distance tells the indicator how many steps to animate, for example 0
                 // to 2 gives 2.
-                final boolean isSwipeForward = currentPage.b() < position;
+                final boolean isSwipeForward = currentPage.get() < position;
                 // The indicator is given the old page before setPage replaces it.
-                pageIndicatorController.changePage(position, isSwipeForward, Math.abs(position - currentPage.b()));
+                pageIndicatorController.changePage(position, isSwipeForward, Math.abs(position - currentPage.get()));
                 setPage(position);
             }
         });
 
-        pagerAdapter.a(binding.pageIndicator.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(binding.pageIndicator.getDataSetObserver());
     }
 
     private void finishOnboarding() {
-        onboardingState.markOnboardingSeen();
+        onboardingState.markFirstLaunchDone();
         AnalyticsEvents.trackOnboardingDuration(timestamp);
         onBackPressed();
     }
@@ -217,17 +217,17 @@ public class OnboardingActivity extends d_2 {
      * Exit button must be hidden on last page.
      */
     private void updateExitButton() {
-        exitButtonVisible.a(!isLastPage());
+        exitButtonVisible.set(!isLastPage());
     }
 
     @Override
     public void onBackPressed() {
-        if (onboardingState.isOnboardingSeen()) {
+        if (!onboardingState.isFirstLaunch()) {
             // 131 is set after 132, so it takes priority when both conditions hold.
             setResult(132);
         }
         // finishResultEnabled stays null until the first install status arrives.
-        if (finishResultEnabled.b() != null && finishResultEnabled.b()) {
+        if (finishResultEnabled.get() != null && finishResultEnabled.get()) {
             setResult(131);
         }
         super.onBackPressed();
@@ -237,17 +237,17 @@ public class OnboardingActivity extends d_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before anything reads the injected fields.
-        App.a(this).a(this);
+        App.getComponent(this).inject(this);
         compareVersionsResponse = (ModelVersionCompatibility) getIntent().getSerializableExtra("compare_versions_response_enum");
-        timestamp = i.b.a.b_2.f();
+        timestamp = org.joda.time.DateTime.now();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
         binding.setActivity(this);
-        pagerAdapter = new OnboardingPagerAdapter(g());
-        pageIndicatorController = new OnboardingAnimator(binding.firstPage, binding.secondPage, binding.thirdPage,
-                binding.fourthPage);
+        pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager());
+        pageIndicatorController = new OnboardingAnimator(binding.page0, binding.page1, binding.page2,
+                binding.page3);
 
-        currentPage.a(currentPageObserver);
-        exitButtonVisible.a(exitButtonObserver);
+        currentPage.addOnPropertyChangedCallback(currentPageObserver);
+        exitButtonVisible.addOnPropertyChangedCallback(exitButtonObserver);
 
         TouchScaleHelper.applyTouchScale(50, binding.nextButton, binding.exitButton);
 
@@ -257,12 +257,12 @@ public class OnboardingActivity extends d_2 {
 
     @Override
     protected void onDestroy() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         // The observers added in onCreate are removed here, so the long-lived observables do not
         // keep this activity in memory.
-        pagerAdapter.c(binding.pageIndicator.getDataSetObserver());
-        currentPage.b(currentPageObserver);
-        exitButtonVisible.b(exitButtonObserver);
+        pagerAdapter.unregisterDataSetObserver(binding.pageIndicator.getDataSetObserver());
+        currentPage.removeOnPropertyChangedCallback(currentPageObserver);
+        exitButtonVisible.removeOnPropertyChangedCallback(exitButtonObserver);
         super.onDestroy();
     }
 
@@ -271,13 +271,13 @@ public class OnboardingActivity extends d_2 {
         if (OnboardingNavigation.NEXT.equals(navigation)) {
             goToNextPage();
         } else if (OnboardingNavigation.FINISH.equals(navigation)) {
-            AnalyticsEvents.trackOnboardingFinished();
+            AnalyticsEvents.trackFinishButton();
             finishOnboarding();
         }
     }
 
     public void onFinishClick() {
-        AnalyticsEvents.trackOnboardingSkipped(currentPage.b());
+        AnalyticsEvents.trackSkipButton(currentPage.get());
         finishOnboarding();
     }
 }

@@ -5,9 +5,7 @@ import com.dravarel.assistant.launch.FirstLaunchPreferences;
 import com.dravarel.assistant.launch.NfcAvailability;
 import com.dravarel.assistant.mainScreen.InstalledAppLiveData;
 
-import d.b_2;
-
-public final class OnboardingActivity_MembersInjector implements b_2<OnboardingActivity> {
+public final class OnboardingActivity_MembersInjector {
     /**
      * The method names do not match what they set. This one stores the NfcAvailability argument in
      * rolloutConfig.

@@ -17,11 +17,11 @@ import com.dravarel.assistant.App
 import com.dravarel.assistant.R
 import com.dravarel.assistant.databinding.OnboardingPageBinding
 import com.dravarel.assistant.util.AnalyticsEvents
-import com.dravarel.commons.utils.storelink.StoreLinkBuilder
+import com.dravarel.commons.utils.link.StoreLinkBuilder
 import javax.inject.Inject
 
 class OnboardingFragment : Fragment() {
-    @Inject lateinit var bringToFrontHook: BringToFrontHook
+    @Inject lateinit var bringToFrontHook: PackageInstallWatcher
 
     private var bubbleUpdate = false
 
@@ -37,12 +37,12 @@ class OnboardingFragment : Fragment() {
         if (args != null) {
             // The same flag decides the store campaign content, "bubl-update" or "bubl-install".
             bubbleUpdate = args.getBoolean(BUBBLE_UPDATE_KEY)
-            binding.onboardingDownloadTitle.text = args.getString(TITLE_KEY)
-            binding.onboardingDownloadMessage.text = args.getString(MESSAGE_KEY)
+            binding.titleView.text = args.getString(TITLE_KEY)
+            binding.messageView.text = args.getString(MESSAGE_KEY)
             // Throws if the page type is missing, since the cast is not nullable.
             binding.setPageType(args.getSerializable(PAGE_TYPE_KEY) as OnboardingPageType)
             // The enabled state follows the highlighted flag from newInstance.
-            binding.isEnabled = bubbleUpdate
+            binding.setEnabled(bubbleUpdate)
         }
         binding.setPresenter(this)
 
@@ -67,18 +67,18 @@ class OnboardingFragment : Fragment() {
         return binding.root
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // A null context would throw here, before injection.
-        App[context!!].inject(this)
+        App.getComponent(context!!).inject(this)
     }
 
     private fun openBubbleStore() {
-        val bubbleStoreLink = StoreLinkBuilder.build("com.dravarel.cheapflights") {
-            bubbleLink {
-                medium = "bubl"
-                campaign = "bubl-onboarding"
-                content = if (bubbleUpdate) "bubl-update" else "bubl-install"
+        val bubbleStoreLink = StoreLinkBuilder.buildPlayStoreLink("com.dravarel.cheapflights") {
+            it.configure {
+                it.setMedium("bubl")
+                it.setCampaign("bubl-onboarding")
+                it.setContent(if (bubbleUpdate) "bubl-update" else "bubl-install")
             }
         }
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bubbleStoreLink)))
@@ -93,11 +93,11 @@ class OnboardingFragment : Fragment() {
             openBubbleStore()
         } catch (ex: ActivityNotFoundException) {
             // With no app able to handle the store link, the click is only logged.
-            j.a.a_2.c("App leaked to another store or launched on emulator!")
+            timber.log.Timber.i("App leaked to another store or launched on emulator!")
         }
 
         // Runs even when the store could not be opened.
-        bringToFrontHook.bringToFront()
+        bringToFrontHook.register()
     }
 
     companion object {
@@ -115,7 +115,7 @@ class OnboardingFragment : Fragment() {
             args.putString(MESSAGE_KEY, page.message)
             args.putSerializable(PAGE_TYPE_KEY, page.pageType)
             // highlighted is stored as the bubble update flag.
-            args.putBoolean(BUBBLE_UPDATE_KEY, page.highlighted)
+            args.putBoolean(BUBBLE_UPDATE_KEY, page.isHighlighted)
             fragment.arguments = args
             return fragment
         }

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.g.d.a_2;
-import b.k.a.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.databinding.OnboardingBaseBinding;
@@ -20,7 +20,7 @@ import com.dravarel.assistant.databinding.OnboardingBaseBinding;
  * Shows the title and message of one onboarding page, and also sets the window's status bar
  * styling.
  */
-public class OnboardingPageFragment extends d_2 {
+public class OnboardingPageFragment extends Fragment {
     /**
      * Arguments are stored in a Bundle, so they survive when the fragment is recreated.
      */
@@ -30,35 +30,35 @@ public class OnboardingPageFragment extends d_2 {
         args.putString("Onboarding.MessageKey", model.getMessage());
         args.putInt("Onboarding.PageKey", position);
         OnboardingPageFragment fragment = new OnboardingPageFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         OnboardingBaseBinding binding =
                 DataBindingUtil
                         .inflate(inflater, R.layout.fragment_onboarding, container, false);
 
-        Bundle args = i();
-        binding.titleText.setText(args.getString("Onboarding.TitleKey"));
-        binding.messageText.setText(args.getString("Onboarding.MessageKey"));
+        Bundle args = getArguments();
+        binding.title.setText(args.getString("Onboarding.TitleKey"));
+        binding.message.setText(args.getString("Onboarding.MessageKey"));
         binding.setPageIndex2(args.getInt("Onboarding.PageKey"));
 
         // Status bar colour calls exist only from Lollipop on. The translucent flag is cleared so
         // the colour is drawn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = d().getWindow();
+            Window window = getActivity().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a_2.a(d(), R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A value of 0 clears the system UI flags, including the light status bar flag added
             // in M.
-            d().getWindow().getDecorView().setSystemUiVisibility(0);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
         }
 
         return binding.getRoot();

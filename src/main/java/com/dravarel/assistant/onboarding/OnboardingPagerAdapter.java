@@ -1,13 +1,13 @@
 package com.dravarel.assistant.onboarding;
 
-import b.k.a.d_2;
-import b.k.a.i_2;
-import b.k.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-public class OnboardingPagerAdapter extends n {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<OnboardingPage> pages = Collections.emptyList();
 
@@ -21,18 +21,18 @@ public class OnboardingPagerAdapter extends n {
         return false;
     }
 
-    public OnboardingPagerAdapter(i_2 fm) {
+    public OnboardingPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pages.size();
     }
 
     // -1 keeps the page, -2 makes the pager recreate it
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Install and update pages use OnboardingFragment, while normal pages use
         // OnboardingPageFragment. Fragments of the wrong type for the current mode are recreated.
         if (hasInstallOrUpdatePage()) {
@@ -47,7 +47,7 @@ public class OnboardingPagerAdapter extends n {
     }
 
     @Override
-    public d_2 b(int position) {
+    public Fragment getItem(int position) {
         // Any install or update page puts the whole list in single-page mode; a position argument
         // is passed only to normal pages.
         if (hasInstallOrUpdatePage()) {

@@ -9,7 +9,7 @@ import android.os.Build;
 
 import com.dravarel.assistant.util.AnalyticsEvents;
 
-import j.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PackageInstallWatcher {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
                     if (appTasks.isEmpty()) {
-                        a_2.c("Got app with no opened tasks");
+                        Timber.i("Got app with no opened tasks");
                     } else {
                         AnalyticsEvents.trackBringToFront();
                         appTasks.get(0).moveToFront();
@@ -62,7 +62,7 @@ public class PackageInstallWatcher {
                     }
                 }
             } catch (Throwable e) {
-                a_2.a(e, "Error while bringing to front %");
+                Timber.e(e, "Error while bringing to front %");
             }
         }
     };

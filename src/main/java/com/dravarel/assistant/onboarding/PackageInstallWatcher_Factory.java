@@ -2,14 +2,14 @@ package com.dravarel.assistant.onboarding;
 
 import android.content.Context;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class PackageInstallWatcher_Factory implements b_2<PackageInstallWatcher> {
-    private final a_2<Context> contextProvider;
+public final class PackageInstallWatcher_Factory implements Factory<PackageInstallWatcher> {
+    private final Provider<Context> contextProvider;
 
-    public PackageInstallWatcher_Factory(a_2<Context> contextProvider) {
+    public PackageInstallWatcher_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -18,7 +18,7 @@ public final class PackageInstallWatcher_Factory implements b_2<PackageInstallWa
         return new PackageInstallWatcher(contextProvider.get());
     }
 
-    public static PackageInstallWatcher_Factory create(a_2<Context> contextProvider) {
+    public static PackageInstallWatcher_Factory create(Provider<Context> contextProvider) {
         return new PackageInstallWatcher_Factory(contextProvider);
     }
 }

@@ -1,8 +1,6 @@
 package com.dravarel.assistant.onboarding;
 
-import d.b_2;
-
-public final class PackageWatcherHost_MembersInjector implements b_2<OnboardingFragment> {
+public final class PackageWatcherHost_MembersInjector {
     /**
      * The watcher is stored in the field named bringToFrontHook.
      */

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 public class AnimationHelper {
 
     // clamps value to the range [0, max]
@@ -48,11 +50,11 @@ public class AnimationHelper {
      * Sets the final position and stiffness on the spring in that order; the animation is not
      * started.
      */
-    public static b.j.a.f_2 createSpringAnimation(float startValue, float finalPosition,
+    public static SpringForce createSpringAnimation(float startValue, float finalPosition,
                                                   float stiffness) {
-        final b.j.a.f_2 springAnimation = new b.j.a.f_2(startValue);
-        springAnimation.c(finalPosition);
-        springAnimation.a(stiffness);
+        final SpringForce springAnimation = new SpringForce(startValue);
+        springAnimation.setFinalPosition(finalPosition);
+        springAnimation.setStiffness(stiffness);
         return springAnimation;
     }
 }

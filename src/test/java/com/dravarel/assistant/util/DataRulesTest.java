@@ -72,13 +72,13 @@ public class DataRulesTest {
     }
 
     @Test
-    public void groupExpiresThirtyDaysBeforeDeparture() {
+    public void groupStaysCurrentUntilThirtyDaysAfterDeparture() {
         BoardingPassGroup group = new BoardingPassGroup(Collections.singletonList(item("2030-05-31T12:00:00+0000")),
                 new HashSet<>(), new HashSet<>(), null);
         now(2030, 4, 20);
-        assertFalse(group.isExpiringSoon());
-        now(2030, 5, 10);
         assertTrue(group.isExpiringSoon());
+        now(2030, 7, 10);
+        assertFalse(group.isExpiringSoon());
         assertFalse(new BoardingPassGroup().isExpiringSoon());
     }
 

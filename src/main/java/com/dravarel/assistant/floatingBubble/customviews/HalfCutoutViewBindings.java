@@ -5,15 +5,15 @@ package com.dravarel.assistant.floatingBubble.customviews;
  */
 public class HalfCutoutViewBindings {
 
-    public static void bindBackground(HalfCutoutView view, int color) {
+    public static void setFillColor(HalfCutoutView view, int color) {
         view.setBackground(color);
     }
 
-    public static void bindStrokeStyle(HalfCutoutView view, int color, float lineWidth) {
+    public static void setStrokeStyle(HalfCutoutView view, int color, float lineWidth) {
         view.setStrokeStyle(color, lineWidth);
     }
 
-    public static void bindTopView(HalfCutoutView view, boolean topView) {
+    public static void setInverted(HalfCutoutView view, boolean topView) {
         view.setTopView(topView);
     }
 }

@@ -1,6 +1,6 @@
 package com.dravarel.assistant.floatingBubble.customviews;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding adapter for OverScrollView's firstSwipe value.
@@ -12,9 +12,9 @@ public final class OverScrollViewKt {
      * @param view the view
      * @param value firstSwipe
      */
-    public static final void applyFirstSwipe(OverScrollView view, boolean value) {
+    public static final void setExpanded(OverScrollView view, boolean value) {
         // A null view is rejected before the setter is called.
-        h_2.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         view.setFirstSwipe(value);
     }
 }

@@ -9,7 +9,7 @@ import com.dravarel.assistant.launch.BagItemsBuilder;
 import com.dravarel.assistant.launch.FilteredNameCollector;
 import com.dravarel.assistant.launch.NameSetCollector;
 import com.dravarel.assistant.launch.TripLoader;
-import com.dravarel.assistant.data.Result;
+import com.dravarel.assistant.data.BoardingPassRepository.Result;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class BubblePresenter {
         for (BoardingPassDto pass : rawPasses) {
             // Passes needing a manual or staff check get no built items, so the builder is never
             // asked for them.
-            if (pass.requiresManualCheck() || pass.requiresStaffCheck())
+            if (pass.requiresManualCheck() || pass.isLateCheckIn())
                 items.add(new BoardingPassItem(pass, Collections.emptyList()));
             else
                 items.add(new BoardingPassItem(pass, nfcReader.buildPassItems(pass)));
@@ -66,7 +66,7 @@ public class BubblePresenter {
      * the cabin class changed, including going from null to non-null.
      */
     private boolean needsUpdate(BoardingPassItem oldItem, BoardingPassItem newItem) {
-        if (oldItem == null || !newItem.getDepartureTerminal().equals(oldItem.getDepartureTerminal()))
+        if (oldItem == null || !newItem.getTerminal().equals(oldItem.getTerminal()))
             return newItem.getCabinClass() != null;
         else if (oldItem.getCabinClass() == null)
             return newItem.getCabinClass() != null;
@@ -77,12 +77,12 @@ public class BubblePresenter {
     /**
      * Each emission from the trip loader is mapped through resolveVersionStatus.
      */
-    public e.b.d_2<BoardingPassGroup> observeVersionStatus() {
+    public io.reactivex.Observable<BoardingPassGroup> observeVersionStatus() {
 
         return repository.loadTrips()
-                .b(e.b.r.b_2.b())
-                .a(e.b.r.b_2.b())
-                .a(this::resolveVersionStatus);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(this::resolveVersionStatus);
     }
 
     public void handleVersionChange(BoardingPassItem oldPass, BoardingPassItem newPass) {

@@ -6,32 +6,32 @@ import com.dravarel.assistant.launch.FilteredNameCollector;
 import com.dravarel.assistant.launch.NameSetCollector;
 import com.dravarel.assistant.launch.TripLoader;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh BubblePresenter on every get() call and fills its five fields from the providers.
  * Nothing is cached here.
  */
-public final class BubblePresenterFactory implements d.c.b_2<BubblePresenter> {
-  private final a_2<TripLoader> repositoryProvider;
+public final class BubblePresenterFactory implements dagger.internal.Factory<BubblePresenter> {
+  private final Provider<TripLoader> repositoryProvider;
 
-  private final a_2<BagItemsBuilder> nfcReaderProvider;
+  private final Provider<BagItemsBuilder> nfcReaderProvider;
 
-  private final a_2<BubbleNotifier> navigatorProvider;
+  private final Provider<BubbleNotifier> navigatorProvider;
 
-  private final a_2<NameSetCollector> compatibilityCheckerProvider;
+  private final Provider<NameSetCollector> compatibilityCheckerProvider;
 
-  private final a_2<FilteredNameCollector> updateCheckerProvider;
+  private final Provider<FilteredNameCollector> updateCheckerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched from them until get() runs.
    */
   public BubblePresenterFactory(
-      a_2<TripLoader> repositoryProvider,
-      a_2<BagItemsBuilder> nfcReaderProvider,
-      a_2<BubbleNotifier> navigatorProvider,
-      a_2<NameSetCollector> compatibilityCheckerProvider,
-      a_2<FilteredNameCollector> updateCheckerProvider) {
+      Provider<TripLoader> repositoryProvider,
+      Provider<BagItemsBuilder> nfcReaderProvider,
+      Provider<BubbleNotifier> navigatorProvider,
+      Provider<NameSetCollector> compatibilityCheckerProvider,
+      Provider<FilteredNameCollector> updateCheckerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.nfcReaderProvider = nfcReaderProvider;
     this.navigatorProvider = navigatorProvider;
@@ -43,11 +43,11 @@ public final class BubblePresenterFactory implements d.c.b_2<BubblePresenter> {
    * Static creation point, equivalent to calling the constructor.
    */
   public static BubblePresenterFactory create(
-      a_2<TripLoader> repositoryProvider,
-      a_2<BagItemsBuilder> nfcReaderProvider,
-      a_2<BubbleNotifier> navigatorProvider,
-      a_2<NameSetCollector> compatibilityCheckerProvider,
-      a_2<FilteredNameCollector> updateCheckerProvider) {
+      Provider<TripLoader> repositoryProvider,
+      Provider<BagItemsBuilder> nfcReaderProvider,
+      Provider<BubbleNotifier> navigatorProvider,
+      Provider<NameSetCollector> compatibilityCheckerProvider,
+      Provider<FilteredNameCollector> updateCheckerProvider) {
     return new BubblePresenterFactory(
         repositoryProvider,
         nfcReaderProvider,

@@ -10,7 +10,7 @@ import com.dravarel.assistant.launch.TripLoader;
  * Field setters used by the factory. Each one assigns directly to a package-private field of
  * BubblePresenter, so this class must stay in the same package.
  */
-public final class BubblePresenterMembersInjector implements d.b_2<BubblePresenter> {
+public final class BubblePresenterMembersInjector {
   public static void injectNfcReader(
       BubblePresenter instance, BagItemsBuilder nfcReader) {
     instance.nfcReader = nfcReader;

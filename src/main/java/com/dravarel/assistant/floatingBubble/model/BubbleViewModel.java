@@ -8,8 +8,8 @@ import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.util.TimeUtils;
 
-import i.b.a.b_2;
-import i.b.a.c0;
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
 
 /**
  * Bindable state for the bubble. Fields stay null until bindFlight or a setter runs.
@@ -44,10 +44,10 @@ public class BubbleViewModel {
         }
 
         // One timestamp is reused for all three checks, so they agree on the same instant.
-        b_2 now = b_2.f();
-        setGateNumber(c0.a(now, flight.getExpiryDate()).g());
-        setTopVisible(flight.getBoardingTime().c(now));
-        setNfcVisible(flight.getValidUntil().c(now));
+        DateTime now = DateTime.now();
+        setGateNumber(Seconds.secondsBetween(now, flight.getExpiryDate()).getSeconds());
+        setTopVisible(flight.getBoardingTime().isBefore(now));
+        setNfcVisible(flight.getValidUntil().isBefore(now));
     }
 
     public void setTopVisible(boolean topVisible) {

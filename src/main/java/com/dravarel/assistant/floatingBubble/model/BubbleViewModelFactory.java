@@ -2,19 +2,19 @@ package com.dravarel.assistant.floatingBubble.model;
 
 import android.content.Context;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BubbleViewModel per get(), taking the context from the provider each time.
  */
-public final class BubbleViewModelFactory implements d.c.b_2<BubbleViewModel> {
-  private final a_2<Context> contextProvider;
+public final class BubbleViewModelFactory implements dagger.internal.Factory<BubbleViewModel> {
+  private final Provider<Context> contextProvider;
 
-  public BubbleViewModelFactory(a_2<Context> contextProvider) {
+  public BubbleViewModelFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static BubbleViewModelFactory create(a_2<Context> contextProvider) {
+  public static BubbleViewModelFactory create(Provider<Context> contextProvider) {
     return new BubbleViewModelFactory(contextProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import com.dravarel.assistant.launch.FirstNfcLaunchPrefs;
 import com.dravarel.assistant.launch.FirstNfcSwipePrefs;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the first-launch and first-swipe flags both persistently and as bindable observables. The
@@ -30,8 +30,8 @@ public final class NfcFirstSwipeState {
 
     public NfcFirstSwipeState(FirstNfcLaunchPrefs isNfcFirstLaunch, FirstNfcSwipePrefs isFirstNfcSwipe) {
         // These checks reject null preferences before any field is assigned.
-        h_2.b(isNfcFirstLaunch, "isNfcFirstLaunch");
-        h_2.b(isFirstNfcSwipe, "isFirstNfcSwipe");
+        Intrinsics.checkParameterIsNotNull(isNfcFirstLaunch, "isNfcFirstLaunch");
+        Intrinsics.checkParameterIsNotNull(isFirstNfcSwipe, "isFirstNfcSwipe");
         this.firstLaunchFlag = isNfcFirstLaunch;
         this.firstSwipeFlag = isFirstNfcSwipe;
         this.firstLaunchObservable = new ObservableBoolean(this.firstLaunchFlag.isFirstNfcLaunch());

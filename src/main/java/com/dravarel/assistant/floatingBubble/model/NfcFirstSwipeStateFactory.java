@@ -3,26 +3,26 @@ package com.dravarel.assistant.floatingBubble.model;
 import com.dravarel.assistant.launch.FirstNfcLaunchPrefs;
 import com.dravarel.assistant.launch.FirstNfcSwipePrefs;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NfcFirstSwipeState on each get(), so every instance reads the stored flags afresh.
  */
-public final class NfcFirstSwipeStateFactory implements d.c.b_2<NfcFirstSwipeState> {
-  private final a_2<FirstNfcLaunchPrefs> firstLaunchProvider;
+public final class NfcFirstSwipeStateFactory implements dagger.internal.Factory<NfcFirstSwipeState> {
+  private final Provider<FirstNfcLaunchPrefs> firstLaunchProvider;
 
-  private final a_2<FirstNfcSwipePrefs> firstSwipeProvider;
+  private final Provider<FirstNfcSwipePrefs> firstSwipeProvider;
 
   public NfcFirstSwipeStateFactory(
-      a_2<FirstNfcLaunchPrefs> firstLaunchProvider,
-      a_2<FirstNfcSwipePrefs> firstSwipeProvider) {
+      Provider<FirstNfcLaunchPrefs> firstLaunchProvider,
+      Provider<FirstNfcSwipePrefs> firstSwipeProvider) {
     this.firstLaunchProvider = firstLaunchProvider;
     this.firstSwipeProvider = firstSwipeProvider;
   }
 
   public static NfcFirstSwipeStateFactory create(
-      a_2<FirstNfcLaunchPrefs> firstLaunchProvider,
-      a_2<FirstNfcSwipePrefs> firstSwipeProvider) {
+      Provider<FirstNfcLaunchPrefs> firstLaunchProvider,
+      Provider<FirstNfcSwipePrefs> firstSwipeProvider) {
     return new NfcFirstSwipeStateFactory(firstLaunchProvider, firstSwipeProvider);
   }
 

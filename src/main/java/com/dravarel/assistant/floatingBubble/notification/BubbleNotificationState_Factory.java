@@ -2,16 +2,16 @@ package com.dravarel.assistant.floatingBubble.notification;
 
 import android.content.Context;
 
-import d.c.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BubbleNotificationState on each get, so separate gets do not share the stored type.
  */
-public final class BubbleNotificationState_Factory implements b_2<BubbleNotificationState> {
-  private final a_2<Context> contextProvider;
+public final class BubbleNotificationState_Factory implements Factory<BubbleNotificationState> {
+  private final Provider<Context> contextProvider;
 
-  public BubbleNotificationState_Factory(a_2<Context> contextProvider) {
+  public BubbleNotificationState_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class BubbleNotificationState_Factory implements b_2<BubbleNotifica
     return new BubbleNotificationState(contextProvider.get());
   }
 
-  public static BubbleNotificationState_Factory create(a_2<Context> contextProvider) {
+  public static BubbleNotificationState_Factory create(Provider<Context> contextProvider) {
     return new BubbleNotificationState_Factory(contextProvider);
   }
 }

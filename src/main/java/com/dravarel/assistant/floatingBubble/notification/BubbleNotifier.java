@@ -5,7 +5,7 @@ import android.app.Notification;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
 import com.dravarel.assistant.util.TimeUtils;
 
-import i.b.a.c0;
+import org.joda.time.Seconds;
 
 /**
  * Picks a notification type from a boarding pass and reposts the bubble notification only when the
@@ -32,7 +32,7 @@ public class BubbleNotifier {
         } else {
             // Despite the variable name, the value is compared against a constant counted in
             // seconds.
-            long minutesToDeparture = c0.a(i.b.a.b_2.f(), boardingPass.getExpiryDate()).g();
+            long minutesToDeparture = Seconds.secondsBetween(org.joda.time.DateTime.now(), boardingPass.getExpiryDate()).getSeconds();
 
             // Zero or negative means the pass has expired, so its gate is shown as closed.
             if (minutesToDeparture <= 0) {

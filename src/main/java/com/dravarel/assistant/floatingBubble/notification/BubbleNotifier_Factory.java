@@ -1,18 +1,18 @@
 package com.dravarel.assistant.floatingBubble.notification;
 
-import d.c.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new notifier and injects its fields before returning it.
  */
-public final class BubbleNotifier_Factory implements b_2<BubbleNotifier> {
-  private final a_2<NotificationFactory> notificationFactoryProvider;
+public final class BubbleNotifier_Factory implements Factory<BubbleNotifier> {
+  private final Provider<NotificationFactory> notificationFactoryProvider;
 
-  private final a_2<BubbleNotificationState> stateProvider;
+  private final Provider<BubbleNotificationState> stateProvider;
 
-  public BubbleNotifier_Factory(a_2<NotificationFactory> notificationFactoryProvider,
-      a_2<BubbleNotificationState> stateProvider) {
+  public BubbleNotifier_Factory(Provider<NotificationFactory> notificationFactoryProvider,
+      Provider<BubbleNotificationState> stateProvider) {
     this.notificationFactoryProvider = notificationFactoryProvider;
     this.stateProvider = stateProvider;
   }
@@ -26,8 +26,8 @@ public final class BubbleNotifier_Factory implements b_2<BubbleNotifier> {
   }
 
   public static BubbleNotifier_Factory create(
-      a_2<NotificationFactory> notificationFactoryProvider,
-      a_2<BubbleNotificationState> stateProvider) {
+      Provider<NotificationFactory> notificationFactoryProvider,
+      Provider<BubbleNotificationState> stateProvider) {
     return new BubbleNotifier_Factory(notificationFactoryProvider, stateProvider);
   }
 }

@@ -1,11 +1,9 @@
 package com.dravarel.assistant.floatingBubble.notification;
 
-import d.b_2;
-
 /**
  * Sets the two package-private fields of BubbleNotifier.
  */
-public final class BubbleNotifier_MembersInjector implements b_2<BubbleNotifier> {
+public final class BubbleNotifier_MembersInjector {
 
   public static void injectNotificationFactory(BubbleNotifier instance, NotificationFactory notificationFactory) {
     instance.notificationFactory = notificationFactory;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
@@ -76,15 +76,15 @@ public class NotificationFactory {
                 PendingIntent.getBroadcast(context, 1337, stopServiceIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
         // Posts to the channel BubbleNotificationState creates for all non-scheduled types.
-        return new g_2.c_2(context, "ryanair_bubble_notification_channel")
-                .b(buildTitle(boardingPass))
-                .a(buildText(boardingPass, type))
-                .a(toggleBubbleIntent)
-                .c(context.getString(R.string.ticker_text))
-                .b(R.drawable.ic_notification)
-                .a(R.drawable.ic_close_bubble, context.getString(R.string.close_stop_bubble_service),
+        return new NotificationCompat.Builder(context, "ryanair_bubble_notification_channel")
+                .setContentTitle(buildTitle(boardingPass))
+                .setContentText(buildText(boardingPass, type))
+                .setContentIntent(toggleBubbleIntent)
+                .setTicker(context.getString(R.string.ticker_text))
+                .setSmallIcon(R.drawable.ic_notification)
+                .addAction(R.drawable.ic_close_bubble, context.getString(R.string.close_stop_bubble_service),
                         stopServicePendingIntent)
-                .a();
+                .build();
     }
 
     /**
@@ -94,16 +94,16 @@ public class NotificationFactory {
         Intent boardingPassIntent = new Intent("android.intent.action.VIEW");
         // CLEAR_TASK clears any existing task of the target activity so it opens fresh.
         boardingPassIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        boardingPassIntent.setData(Uri.parse("ryanair-bubble://boarding-pass"));
+        boardingPassIntent.setData(Uri.parse("dravarel-bubble://boarding-pass"));
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(context, 475, boardingPassIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Posts to the channel created for SCHEDULED_NOTIFICATION.
-        return new g_2.c_2(context, "ryanair_bubble_scheduled_notification_channel")
-                .b(buildTitle(boardingPass))
-                .a(buildText(boardingPass, type))
-                .a(pendingIntent)
-                .c(context.getString(R.string.ticker_text))
-                .b(R.drawable.ic_notification)
-                .a();
+        return new NotificationCompat.Builder(context, "ryanair_bubble_scheduled_notification_channel")
+                .setContentTitle(buildTitle(boardingPass))
+                .setContentText(buildText(boardingPass, type))
+                .setContentIntent(pendingIntent)
+                .setTicker(context.getString(R.string.ticker_text))
+                .setSmallIcon(R.drawable.ic_notification)
+                .build();
     }
 }

@@ -2,16 +2,16 @@ package com.dravarel.assistant.floatingBubble.notification;
 
 import android.content.Context;
 
-import d.c.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotificationFactory on each get, using the context from the provider.
  */
-public final class NotificationFactory_Factory implements b_2<NotificationFactory> {
-  private final a_2<Context> contextProvider;
+public final class NotificationFactory_Factory implements Factory<NotificationFactory> {
+  private final Provider<Context> contextProvider;
 
-  public NotificationFactory_Factory(a_2<Context> contextProvider) {
+  public NotificationFactory_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NotificationFactory_Factory implements b_2<NotificationFactor
     return new NotificationFactory(contextProvider.get());
   }
 
-  public static NotificationFactory_Factory create(a_2<Context> contextProvider) {
+  public static NotificationFactory_Factory create(Provider<Context> contextProvider) {
     return new NotificationFactory_Factory(contextProvider);
   }
 }

@@ -21,7 +21,7 @@ public class ScheduledNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Fields are injected here because the system creates the receiver; notifier is null until
         // this call returns.
-        App.component(context).inject(this);
+        App.getComponent(context).inject(this);
         Notification intentValue = intent.getParcelableExtra("scheduled_notification");
         // The channel must exist before show posts on Android O and later.
         notifier.ensureScheduledChannel();

@@ -8,8 +8,8 @@ import com.dravarel.assistant.App;
 import com.dravarel.assistant.floatingBubble.FloatingBubbleService;
 import com.dravarel.assistant.launch.FloatingBubbleChecker;
 
-import e.b.l.a_2;
-import e.b.r.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  */
 public class ServiceStateReceiver extends BroadcastReceiver {
 
-    private a_2 disposable = new a_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     FloatingBubbleChecker checker;
 
@@ -30,24 +30,24 @@ public class ServiceStateReceiver extends BroadcastReceiver {
         final Intent intent = new Intent("bubble_service_state_changed");
         intent.putExtra("current_bubble_service_state", isRunning);
 
-        b.n.a.a_2.a(context).a(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        App.component(context).inject(this);
+        App.getComponent(context).inject(this);
 
         // The running check is done on a background scheduler, and the result is handled there
         // too.
-        disposable.c(
-            e.b.h_2.a((Callable<Boolean>) () -> checker.isServiceRunning())
-                .a(b_2.c())
-                .b(b_2.c())
-                .a(isRunning -> {
+        disposable.add(
+            io.reactivex.Single.fromCallable((Callable<Boolean>) () -> checker.isServiceRunning())
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(isRunning -> {
                             // A start while already running, or a stop while stopped, does nothing
                             // and sends no state broadcast.
                             if ("bubble_service_start".equals(intent.getAction()) && !isRunning) {
-                                context.startService(FloatingBubbleService.createStartIntent(context, intent.getBooleanExtra("OPEN_BOARDING_PASSES", false)));
+                                context.startService(FloatingBubbleService.createIntent(context, intent.getBooleanExtra("OPEN_BOARDING_PASSES", false)));
                                 ServiceStateReceiver.sendStateChanged(context, true);
                             } else if ("bubble_service_stop".equals(intent.getAction()) && isRunning) {
                                 context.stopService(new Intent(context, FloatingBubbleService.class));
@@ -55,9 +55,9 @@ public class ServiceStateReceiver extends BroadcastReceiver {
                             }
                             // Clears the subscriptions after each completed check; on error this
                             // line is skipped and the subscription stays in the container.
-                            disposable.a();
+                            disposable.clear();
                         },
-                        throwable -> j.a.a_2.a(throwable, "onReceive IsBubbleServiceRunning")
+                        throwable -> timber.log.Timber.e(throwable, "onReceive IsBubbleServiceRunning")
                 )
         );
     }

@@ -16,7 +16,7 @@ public class StopServiceReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("bubble_service_stop".equals(intent.getAction())) {
-            AnalyticsEvents.trackBubbleServiceStop();
+            AnalyticsEvents.trackNotification();
             context.stopService(new Intent(context, FloatingBubbleService.class));
             ServiceStateReceiver.sendStateChanged(context, false);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.n.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dravarel.assistant.R;
 
@@ -25,7 +25,7 @@ public class UninstallReceiver extends BroadcastReceiver {
             Toast.makeText(context, R.string.ryanair_app_uninstalled, Toast.LENGTH_LONG).show();
             // Sent through the local broadcast manager, so it only reaches a receiver registered
             // in this process for this action.
-            a_2.a(context).a(serviceStateReceiverIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(serviceStateReceiverIntent);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.dravarel.assistant.floatingBubble.receivers;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UninstallReceiver on each call to get.
  */
-public final class UninstallReceiverFactory implements b_2<UninstallReceiver> {
+public final class UninstallReceiverFactory implements Factory<UninstallReceiver> {
 
   static {
     new UninstallReceiverFactory();

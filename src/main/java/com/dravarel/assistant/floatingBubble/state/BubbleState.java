@@ -1,13 +1,13 @@
 package com.dravarel.assistant.floatingBubble.state;
 
-import androidx.databinding.k;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * State model for the floating bubble.
  */
 public class BubbleState {
 
-    public final k isDragging = new k(false);
+    public final ObservableBoolean isDragging = new ObservableBoolean(false);
 
     /**
      * Left null by default; unboxing it before it is assigned throws.
@@ -25,7 +25,7 @@ public class BubbleState {
     public boolean isBlocked() {
         // Any one of the flags being true blocks the bubble; all of them must be non-null, since
         // unboxing a null Boolean throws.
-        return isHidden || isHidden || isPaused || isLocked || isDragging.b();
+        return isHidden || isHidden || isPaused || isLocked || isDragging.get();
     }
 
 }

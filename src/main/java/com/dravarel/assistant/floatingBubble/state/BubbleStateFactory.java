@@ -3,7 +3,7 @@ package com.dravarel.assistant.floatingBubble.state;
 /**
  * Shared stateless factory that returns a new BubbleState on each call.
  */
-public final class BubbleStateFactory implements d.c.b_2<BubbleState> {
+public final class BubbleStateFactory implements dagger.internal.Factory<BubbleState> {
 
     private final static BubbleStateFactory instance = new BubbleStateFactory();
 

@@ -3,7 +3,7 @@ package com.dravarel.assistant.floatingBubble.touch;
 /**
  * Stateless shared factory; each get() returns a new BubbleBounds.
  */
-public final class BubbleBoundsFactory implements d.c.b_2<BubbleBounds> {
+public final class BubbleBoundsFactory implements dagger.internal.Factory<BubbleBounds> {
 
     private final static BubbleBoundsFactory instance = new BubbleBoundsFactory();
 

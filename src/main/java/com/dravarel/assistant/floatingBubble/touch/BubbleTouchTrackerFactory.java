@@ -3,7 +3,7 @@ package com.dravarel.assistant.floatingBubble.touch;
 /**
  * Shared stateless factory; each get() creates a separate tracker.
  */
-public final class BubbleTouchTrackerFactory implements d.c.b_2<BubbleTouchTracker> {
+public final class BubbleTouchTrackerFactory implements dagger.internal.Factory<BubbleTouchTracker> {
 
     private final static BubbleTouchTrackerFactory instance = new BubbleTouchTrackerFactory();
 

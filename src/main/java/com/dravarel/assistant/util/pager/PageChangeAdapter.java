@@ -5,14 +5,14 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Empty defaults for both page callbacks, so subclasses override only the ones they need.
  */
-public abstract class PageChangeAdapter implements ViewPager.j_2 {
+public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int currentPageIndex) {
+    public void onPageScrollStateChanged(int currentPageIndex) {
 
     }
 }

@@ -5,9 +5,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 public class GuidelineHelper {
     public static void setGuidelinePosition(Guideline guideline, float position) {
-        ConstraintLayout.a_2 params = (ConstraintLayout.a_2) guideline.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
         // The float position is truncated to whole pixels before it is set on the guideline.
-        params.b = (int) position;
+        params.guideBegin = (int) position;
         guideline.setLayoutParams(params);
     }
 }

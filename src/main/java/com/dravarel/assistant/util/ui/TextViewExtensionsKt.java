@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.dravarel.assistant.util.HtmlFormatter;
 
-import g.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewExtensionsKt {
     private TextViewExtensionsKt() {
@@ -15,8 +15,8 @@ public final class TextViewExtensionsKt {
      */
     public static final void setTranslatedText(TextView textView,
     String text) {
-        h_2.b(textView, "textView");
-        h_2.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(text, "text");
 
         textView.setText(HtmlFormatter.fromHtml(text));
 

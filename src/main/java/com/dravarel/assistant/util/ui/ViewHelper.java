@@ -51,7 +51,7 @@ public class ViewHelper {
     public static void setStartMargin(ViewGroup view, float newDpStartMargin) {
         // The cast throws if the parent is not a ConstraintLayout. The margin is applied as given,
         // with no dp conversion.
-        ViewGroup.MarginLayoutParams params = (ConstraintLayout.a_2) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         params.setMarginStart((int) newDpStartMargin);
         view.setLayoutParams(params);
     }
@@ -114,7 +114,7 @@ public class ViewHelper {
         }
     }
 
-    public static void animateBackgroundChange(AppCompatTextView view, boolean isSelected, boolean isFooterRow) {
+    public static void animateBackgroundChange(View view, boolean isSelected, boolean isFooterRow) {
         int drawableRes;
 
         // Selected rows use the pink or dark gray background, unselected rows the dark gray or

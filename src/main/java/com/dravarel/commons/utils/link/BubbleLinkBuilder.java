@@ -49,8 +49,8 @@ public final class BubbleLinkBuilder {
     }
 
     private final Map<String, String> toParameters() {
-        // This order is the order in the referrer. term and content have no setter and come only
-        // from the constructors.
+        // This order is the order in the referrer. term has no setter and comes only from the
+        // constructors.
         return MapsKt.mapOf(TuplesKt.to("utm_source", this.source), TuplesKt.to("utm_medium", this.medium), TuplesKt.to("utm_term", this.term), TuplesKt.to("utm_content", this.content), TuplesKt.to("utm_campaign", this.campaign));
     }
 
@@ -71,6 +71,10 @@ public final class BubbleLinkBuilder {
 
     public final void setCampaign(final String str) {
         this.campaign = str;
+    }
+
+    public final void setContent(final String str) {
+        this.content = str;
     }
 
     public final void setMedium(final String str) {

@@ -1,4 +1,4 @@
-package com.dravarel.commons.ui.layout;
+package com.dravarel.commons.ui.binding;
 
 import android.view.View;
 
