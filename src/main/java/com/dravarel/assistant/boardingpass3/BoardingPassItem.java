@@ -60,7 +60,7 @@ public class BoardingPassItem {
     public boolean isCheckedIn() {
         // Reference comparison with ==, so it matches only when the zone is the very same object
         // as the default.
-        return pass.getBoardingZone() == Defaults.defaultValue;
+        return pass.getBoardingZone() == Defaults.DEFAULT_VALUE;
     }
 
     public boolean isPriorityBoarding() {

@@ -5,5 +5,5 @@ package com.dravarel.assistant.boardingpass.cursor;
  */
 public class Defaults {
 
-    public static int defaultValue = 1;
+    public static Integer DEFAULT_VALUE = 1;
 }
