@@ -27,6 +27,10 @@ final class ContentHeightListener implements ViewTreeObserver.OnGlobalLayoutList
       Intrinsics.checkExpressionValueIsNotNull(root, "root");
       // For example, a 1000 px root gives a minimum height of 300 px. The result is truncated
       // toward zero.
-      content.setMinHeight((int) (root.getHeight() * 0.3));
+      int minHeight = (int) (root.getHeight() * 0.3);
+      // Setting the height asks for another layout, so it is set only when it changes.
+      if (content.getMinHeight() != minHeight) {
+         content.setMinHeight(minHeight);
+      }
    }
 }

@@ -1,41 +1,55 @@
 package com.dravarel.assistant.mainScreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 
+import com.dravarel.assistant.TestHost;
+import com.dravarel.assistant.data.PreferencesHelper;
+import com.dravarel.assistant.launch.FirstLaunchPreferencesFactory;
 import com.dravarel.assistant.onboarding.OnboardingActivity;
-import com.dravarel.cheapflights.BoardingPassContentProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    static void installFlightsApp(String version) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.dravarel.cheapflights";
-        info.versionName = version;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        Robolectric.setupContentProvider(BoardingPassContentProvider.class, BoardingPassContentProvider.AUTHORITY);
+    private static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.settle();
+        return activity;
+    }
+
+    private static void finishOnboarding() {
+        FirstLaunchPreferencesFactory.create(() -> new PreferencesHelper(TestHost.app())).get().markFirstLaunchDone();
+    }
+
+    private static String nextActivity(MainActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
-    public void firstLaunchOpensOnboarding() {
-        installFlightsApp("3.70");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+    public void aLaunchAfterOnboardingWithASupportedFlightsAppShowsTheMainScreen() {
+        TestHost.installFlightsApp("3.70");
+        finishOnboarding();
+        MainActivity again = launch();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(com.dravarel.assistant.R.id.activity_main_container) instanceof MainFragment);
+        assertNull(nextActivity(again));
+    }
+
+    @Test
+    public void firstLaunchOrAMissingOrOldFlightsAppOpenOnboarding() {
+        assertEquals(OnboardingActivity.class.getName(), nextActivity(launch()));
+        finishOnboarding();
+        assertEquals(OnboardingActivity.class.getName(), nextActivity(launch()));
+        TestHost.installFlightsApp("3.10");
+        assertEquals(OnboardingActivity.class.getName(), nextActivity(launch()));
     }
 }
