@@ -9,25 +9,34 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dravarel.assistant.boardingpass2.BoardingPassNfcModel;
 import com.dravarel.assistant.data.BoardingPassRepository;
 import com.dravarel.assistant.floatingBubble.FloatingBubbleService;
 import com.dravarel.assistant.util.ContentValuesMapper;
 import com.dravarel.cheapflights.BoardingPassContentProvider;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The host's part of a run: the flights app installed with its provider, the overlay permission,
- * and the bubble service marked running or not.
+ * and the bubble service marked running or not. Tests extend it so that each starts with its own
+ * App: the local broadcast manager is process-wide and would keep earlier Apps' receivers.
  */
-public final class TestHost {
+public abstract class TestHost {
 
-    private TestHost() {
+    @After
+    public void forgetTheApp() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public static App app() {

@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
+import com.dravarel.assistant.TestHost;
 import com.dravarel.assistant.boardingpass.cursor.BoardingZones;
 import com.dravarel.assistant.boardingpass2.BoardingPassDto;
 import com.dravarel.assistant.boardingpass2.BoardingPassNfcModel;
@@ -31,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BoardingPassRepositoryTest {
+public class BoardingPassRepositoryTest extends TestHost {
 
-    static String passJson(String flight, String departureUtc, String arrivalUtc) {
+    static String storedPassJson(String flight, String departureUtc, String arrivalUtc) {
         return "{\"flightNumber\":\"" + flight + "\",\"reservationNumber\":\"ABC123\",\"paxLastName\":\"Doe\","
                 + "\"departureTime\":\"2030-05-01 10:00:00\",\"departureTimeUTC\":\"" + departureUtc + "\","
                 + "\"arrivalTimeUTC\":\"" + arrivalUtc + "\",\"boardingZone\":\"FRONT_DOOR\","
@@ -76,7 +77,7 @@ public class BoardingPassRepositoryTest {
 
     @Test
     public void readsTheJsonEndpointFirst() {
-        String json = passJson("FR123", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z");
+        String json = storedPassJson("FR123", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z");
         assertEquals(ModelVersionCompatibility.VERSIONS_COMPATIBLE, save(json, 2));
         insertPlain("PLAIN1");
 
@@ -107,7 +108,7 @@ public class BoardingPassRepositoryTest {
 
     @Test
     public void onlySnapshotVersionTwoIsRead() {
-        save(passJson("FR1", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z"), 2);
+        save(storedPassJson("FR1", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z"), 2);
 
         BoardingPassContentProvider.snapshotVersion = 3;
         assertSame(BoardingPassRepository.Result.Error.INSTANCE, repository.getBoardingPassList());
@@ -124,7 +125,7 @@ public class BoardingPassRepositoryTest {
 
     @Test
     public void savingAnswersTheVersionVerdictAndKeepsOnlyCompatiblePasses() {
-        String json = passJson("FR1", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z");
+        String json = storedPassJson("FR1", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z");
         assertEquals(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_HIGHER, save(json, 3));
         assertEquals(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_LOWER, save(json, 1));
         assertTrue(passes().isEmpty());
@@ -132,9 +133,9 @@ public class BoardingPassRepositoryTest {
 
     @Test
     public void tripLoaderKeepsOnlyTheNextFlight() {
-        save(passJson("NEXT", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z"), 2);
-        save(passJson("LATER", "2030-06-01T09:00:00.000Z", "2030-06-01T11:00:00.000Z"), 2);
-        save(passJson("GONE", "2001-06-01T09:00:00.000Z", "2001-06-01T11:00:00.000Z"), 2);
+        save(storedPassJson("NEXT", "2030-05-01T09:00:00.000Z", "2030-05-01T11:00:00.000Z"), 2);
+        save(storedPassJson("LATER", "2030-06-01T09:00:00.000Z", "2030-06-01T11:00:00.000Z"), 2);
+        save(storedPassJson("GONE", "2001-06-01T09:00:00.000Z", "2001-06-01T11:00:00.000Z"), 2);
         TripLoader loader = TripLoaderFactory.create(() -> repository).get();
 
         BoardingPassRepository.Result result = loader.loadTrips().blockingFirst();

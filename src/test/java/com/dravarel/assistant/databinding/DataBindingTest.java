@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravarel.assistant.TestHost;
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.boardingpass2.BoardingPassDto;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataBindingTest {
+public class DataBindingTest extends TestHost {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final LayoutInflater inflater = LayoutInflater.from(context);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
+public class OnboardingTest extends TestHost {
 
     private OnboardingActivity open() {
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();

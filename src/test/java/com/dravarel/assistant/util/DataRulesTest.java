@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dravarel.assistant.TestHost;
 import com.dravarel.assistant.boardingpass2.BoardingPassDto;
 import com.dravarel.assistant.boardingpass3.BoardingPassGroup;
 import com.dravarel.assistant.boardingpass3.BoardingPassItem;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataRulesTest {
+public class DataRulesTest extends TestHost {
 
     @Before
     public void setUp() {
