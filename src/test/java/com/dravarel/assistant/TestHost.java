@@ -15,11 +15,13 @@ import com.dravarel.assistant.boardingpass2.BoardingPassNfcModel;
 import com.dravarel.assistant.data.BoardingPassRepository;
 import com.dravarel.assistant.floatingBubble.FloatingBubbleService;
 import com.dravarel.assistant.util.ContentValuesMapper;
+import com.dravarel.assistant.util.DateFormats;
 import com.dravarel.cheapflights.BoardingPassContentProvider;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,15 +58,18 @@ public abstract class TestHost {
                 .saveBoardingPass(ContentValuesMapper.toContentValues(new BoardingPassNfcModel(json, 2)));
     }
 
-    public static String passJson(String flight, String departureUtc, String boarding) {
+    /** A pass as the flights app writes it; boarding starts half an hour before departure (UTC). */
+    public static String passJson(String flight, DateTime departure) {
+        String utc = departure.toString(DateFormats.utcDateTime);
+        String offerEnd = departure.toString(DateFormats.dateTimeWithOffset);
         return "{\"flightNumber\":\"" + flight + "\",\"carrierCode\":\"DR\",\"reservationNumber\":\"ABC123\","
                 + "\"paxFirstName\":\"Ann\",\"paxLastName\":\"Doe\",\"departureStationCode\":\"DUB\","
                 + "\"departureStationName\":\"Dublin\",\"arrivalStationCode\":\"STN\",\"arrivalStationName\":\"London\","
-                + "\"departureTime\":\"" + departureUtc.replace('T', ' ').substring(0, 19) + "\",\"departureTimeUTC\":\"" + departureUtc + "\","
-                + "\"arrivalTimeUTC\":\"" + departureUtc + "\",\"boardingTime\":\"" + boarding + "\",\"boardingZone\":\"FRONT_DOOR\","
-                + "\"gate\":\"12\",\"seatRow\":14,\"seatColumn\":\"C\",\"sequenceNumber\":7,\"barcodeData\":\"M1DOE/ANN " + flight + "\","
-                + "\"priorityBoardingOfferEndTimeUtc\":\"" + departureUtc.substring(0, 19) + "+0000\","
-                + "\"fastTrackOfferEndTimeUtc\":\"" + departureUtc.substring(0, 19) + "+0000\"}";
+                + "\"departureTime\":\"" + departure.toString(DateFormats.dateTime) + "\",\"departureTimeUTC\":\"" + utc + "\","
+                + "\"arrivalTimeUTC\":\"" + utc + "\",\"boardingTime\":\"" + departure.minusMinutes(30).toString(DateFormats.dateTime) + "\","
+                + "\"boardingZone\":\"FRONT_DOOR\",\"gate\":\"12\",\"seatRow\":14,\"seatColumn\":\"C\",\"sequenceNumber\":7,"
+                + "\"barcodeData\":\"M1DOE/ANN " + flight + "\",\"priorityBoardingOfferEndTimeUtc\":\"" + offerEnd + "\","
+                + "\"fastTrackOfferEndTimeUtc\":\"" + offerEnd + "\"}";
     }
 
     public static void grantOverlay(boolean granted) {

@@ -77,6 +77,8 @@ public class BubbleNotifier {
      * Passes a null cabin class, so after a show the stored tag is null.
      */
     public void show(Notification notification, NotificationType type) {
+        // A reminder may wake a fresh process, where no type was set yet.
+        state.setType(type);
         state.notify(notification, type, null);
     }
 
