@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest extends TestHost {
 
-    private static DateTime inHours(int hours) {
+    static DateTime inHours(int hours) {
         return DateTime.now(DateTimeZone.UTC).plusHours(hours).withSecondOfMinute(0).withMillisOfSecond(0);
     }
 
-    private static ServiceController<FloatingBubbleService> startBubble() {
+    static ServiceController<FloatingBubbleService> startBubble() {
         grantOverlay(true);
         LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("bubble_service_start"));
         settle(1000);
@@ -48,7 +48,7 @@ public class ServiceTest extends TestHost {
         return service;
     }
 
-    private static Notification posted() {
+    static Notification posted() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1337);
     }
 

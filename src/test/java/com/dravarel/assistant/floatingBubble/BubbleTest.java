@@ -1,0 +1,215 @@
+package com.dravarel.assistant.floatingBubble;
+
+import static com.dravarel.assistant.floatingBubble.ServiceTest.inHours;
+import static com.dravarel.assistant.floatingBubble.ServiceTest.posted;
+import static com.dravarel.assistant.floatingBubble.ServiceTest.startBubble;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravarel.assistant.R;
+import com.dravarel.assistant.TestHost;
+import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
+import com.dravarel.assistant.onboarding.OnboardingActivity;
+import com.dravarel.cheapflights.BoardingPassContentProvider;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class BubbleTest extends TestHost {
+
+    private static View bubble() {
+        ShadowWindowManagerImpl windows = Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews().get(0);
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (TextView text : find(view, TextView.class, new ArrayList<>())) {
+            texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    private static String decodeAztec(View card) throws Exception {
+        for (ImageView image : find(card, ImageView.class, new ArrayList<>())) {
+            Drawable drawable = image.getDrawable();
+            if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() == 250) {
+                Bitmap code = ((BitmapDrawable) drawable).getBitmap();
+                int[] pixels = new int[250 * 250];
+                for (int i = 0; i < pixels.length; i++) {
+                    pixels[i] = code.getPixel(i % 250, i / 250) == Color.BLACK ? Color.BLACK : Color.WHITE;
+                }
+                return new AztecReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(250, 250, pixels)))).getText();
+            }
+        }
+        return null;
+    }
+
+    private static void run(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    @Test
+    public void twoPassesShowAsTwoCardsWithTheirCountdownAztecCodeAndActions() throws Exception {
+        DateTime departure = inHours(5);
+        installFlightsApp("3.70");
+        addPass(passJson("1234", departure));
+        addPass(passJson("1234", departure).replace("\"Ann\"", "\"Bob\""));
+        startBubble();
+        posted().contentIntent.send();
+        run(1000);
+
+        ViewPager pager = find(bubble(), ViewPager.class, new ArrayList<>()).get(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, find(bubble(), CircleIndicator.class, new ArrayList<>()).get(0).getChildCount());
+        List<String> shown = texts(pager);
+        assertTrue(shown.toString(), shown.contains("Ann Doe") && shown.contains("Bob Doe") && shown.contains("DR1234"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(app().getString(R.string.gate_label_number) + " 04:")));
+        assertEquals("M1DOE/ANN 1234", decodeAztec(pager.getChildAt(0)));
+
+        bubble().findViewById(R.id.action_first).performClick();
+        run(2000);
+        Intent link = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("carrier-app://trip?values=cmpid=bubl:pnr=ABC123", link.getDataString());
+    }
+
+    private static long downTime;
+
+    private static void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        downTime = action == MotionEvent.ACTION_DOWN ? now : downTime;
+        MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
+        bubble().dispatchTouchEvent(event);
+        run(20);
+    }
+
+    private static View card() {
+        return bubble().findViewById(R.id.simple_boarding_pass);
+    }
+
+    private static WindowManager.LayoutParams position() {
+        return (WindowManager.LayoutParams) bubble().getLayoutParams();
+    }
+
+    private static void tap() {
+        touch(MotionEvent.ACTION_DOWN, 32, 32);
+        touch(MotionEvent.ACTION_UP, 32, 32);
+        run(1000);
+    }
+
+    /** Drags the bubble by its middle so that its top left corner ends at x, y on the screen. */
+    private static void dragTo(int x, int y) {
+        int dx = x - position().x;
+        int dy = y - position().y;
+        touch(MotionEvent.ACTION_DOWN, 32, 32);
+        for (int i = 1; i <= 10; i++) {
+            touch(MotionEvent.ACTION_MOVE, 32 + dx * i / 10, 32 + dy * i / 10);
+        }
+        touch(MotionEvent.ACTION_UP, 32 + dx, 32 + dy);
+        run(2000);
+    }
+
+    @Test
+    public void aTapExpandsCloseAndBackCollapseAndADropOnTheXStopsTheBubble() {
+        installFlightsApp("3.70");
+        addPass(passJson("1234", inHours(5)));
+        startBubble();
+        tap();
+        assertEquals(View.VISIBLE, card().getVisibility());
+        bubble().findViewById(R.id.primary_button).performClick();
+        run(1000);
+        assertEquals(View.GONE, card().getVisibility());
+
+        tap();
+        assertEquals(View.VISIBLE, card().getVisibility());
+        bubble().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        bubble().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(1000);
+        assertEquals(View.GONE, card().getVisibility());
+
+        DisplayMetrics screen = app().getResources().getDisplayMetrics();
+        // The X sits at the bottom centre, 48dp above the edge.
+        dragTo((screen.widthPixels - 64) / 2, screen.heightPixels - 64 - 48);
+        assertEquals(FloatingBubbleService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDropAwayFromTheXSnapsToTheNearestSideAndKeepsTheBubble() {
+        installFlightsApp("3.70");
+        startBubble();
+        int maxX = app().getResources().getDisplayMetrics().widthPixels - 64;
+        dragTo(maxX / 2 + 20, 120);
+        assertEquals(maxX, position().x);
+        assertEquals(120, position().y);
+        dragTo(maxX / 2 - 20, 200);
+        assertEquals(0, position().x);
+        assertNull(shadowOf(app()).getNextStoppedService());
+    }
+
+    @Test
+    public void passesOfANewerModelOpenTheUpdateOnboardingAndStopTheBubble() {
+        installFlightsApp("3.70");
+        addPass(passJson("1234", inHours(5)));
+        BoardingPassContentProvider.snapshotVersion = 3;
+        try {
+            startBubble();
+            tap();
+        } finally {
+            BoardingPassContentProvider.snapshotVersion = 2;
+        }
+        Intent update = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_HIGHER, update.getSerializableExtra("compare_versions_response_enum"));
+        assertEquals(FloatingBubbleService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+    }
+}
