@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -49,6 +50,9 @@ public abstract class TestHost {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.dravarel.cheapflights";
         info.versionName = version;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Cheap Flights";
         shadowOf(app().getPackageManager()).installPackage(info);
         Robolectric.setupContentProvider(BoardingPassContentProvider.class, BoardingPassContentProvider.AUTHORITY);
     }

@@ -59,7 +59,7 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
         // well.
         if (first) {
             AnalyticsEvents.trackFirstLaunch(this.bubbleIndex);
-            intent = NfcOnboardingActivity.LAUNCHER.createIntent(this.context);
+            intent = NfcOnboardingActivity.LAUNCHER.createClearTopIntent(this.context);
         } else {
             intent = ShareByNfcActivity.createIntent(this.context);
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,6 +31,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravarel.assistant.R;
 import com.dravarel.assistant.TestHost;
 import com.dravarel.assistant.boardingpass2.ModelVersionCompatibility;
+import com.dravarel.assistant.floatingBubble.customviews.OverScrollView;
+import com.dravarel.assistant.nfcOnboarding.NfcOnboardingActivity;
+import com.dravarel.assistant.nfcTransfer.ShareByNfcActivity;
 import com.dravarel.assistant.onboarding.OnboardingActivity;
 import com.dravarel.cheapflights.BoardingPassContentProvider;
 import com.google.zxing.BinaryBitmap;
@@ -46,6 +50,7 @@ import me.relex.circleindicator.CircleIndicator;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -211,5 +216,42 @@ public class BubbleTest extends TestHost {
         assertEquals(OnboardingActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_HIGHER, update.getSerializableExtra("compare_versions_response_enum"));
         assertEquals(FloatingBubbleService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    private static Intent pullDownTheCard() {
+        OverScrollView card = find(bubble(), OverScrollView.class, new ArrayList<>()).get(0);
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            card.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, 100, 100 + i * 40, 0));
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 100, 500, 0));
+        run(1000);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aHardPullDownOnACardOpensTheNfcHowToOnceThenTheShareScreen() {
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        installFlightsApp("3.70");
+        addPass(passJson("1234", inHours(5)));
+        startBubble();
+        tap();
+        Intent first = pullDownTheCard();
+        assertEquals(NfcOnboardingActivity.class.getName(), first.getComponent().getClassName());
+        assertTrue(first.getStringExtra("boarding_pass_nfc").contains("M1DOE/ANN 1234"));
+
+        NfcOnboardingActivity howTo = Robolectric.buildActivity(NfcOnboardingActivity.class, first).setup().get();
+        Intent next = null;
+        for (int page = 0; page < 5 && next == null; page++) {
+            howTo.findViewById(R.id.nfc_onboarding_next).performClick();
+            run(600);
+            // The next button takes one click in half a second, counted on the real clock.
+            settle(600);
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        assertEquals(ShareByNfcActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first.getStringExtra("boarding_pass_nfc"), next.getStringExtra("boarding_pass_nfc"));
+        assertEquals(ShareByNfcActivity.class.getName(), pullDownTheCard().getComponent().getClassName());
     }
 }
