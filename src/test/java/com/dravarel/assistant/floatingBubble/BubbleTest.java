@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -165,7 +166,7 @@ public class BubbleTest extends TestHost {
     }
 
     @Test
-    public void aTapExpandsCloseAndBackCollapseAndADropOnTheXStopsTheBubble() {
+    public void aTapExpandsCloseBackHomeAndACallCollapseAndADropOnTheXStopsTheBubble() {
         installFlightsApp("3.70");
         addPass(passJson("1234", inHours(5)));
         startBubble();
@@ -179,6 +180,18 @@ public class BubbleTest extends TestHost {
         assertEquals(View.VISIBLE, card().getVisibility());
         bubble().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         bubble().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(1000);
+        assertEquals(View.GONE, card().getVisibility());
+
+        tap();
+        assertEquals(View.VISIBLE, card().getVisibility());
+        app().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        run(1000);
+        assertEquals(View.GONE, card().getVisibility());
+
+        tap();
+        assertEquals(View.VISIBLE, card().getVisibility());
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING, "123");
         run(1000);
         assertEquals(View.GONE, card().getVisibility());
 
