@@ -92,10 +92,10 @@ public class BoardingPassContentProvider extends ContentProvider {
             Integer version = values.getAsInteger(MODEL);
             String verdict = version == null || version < MODEL_VERSION ? "RECEIVED_MODEL_VERSION_LOWER"
                     : version > MODEL_VERSION ? "RECEIVED_MODEL_VERSION_HIGHER" : "VERSIONS_COMPATIBLE";
-            if (!"VERSIONS_COMPATIBLE".equals(verdict)) {
-                return Uri.parse(verdict);
-            }
             answer = Uri.parse(verdict);
+            if (!"VERSIONS_COMPATIBLE".equals(verdict)) {
+                return answer;
+            }
         } else if ("boardingPasses".equals(table)) {
             answer = ContentUris.withAppendedId(BOARDING_PASSES, passes.size() + 1);
         } else {
