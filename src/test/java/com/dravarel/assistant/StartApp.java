@@ -38,8 +38,8 @@ public class StartApp extends TestHost {
     public void start() throws Exception {
         TestHost.installFlightsApp("3.70");
         DateTime tomorrow = DateTime.now(DateTimeZone.UTC).plusDays(1).withTime(9, 0, 0, 0);
-        TestHost.addPass(TestHost.passJson("DR1234", tomorrow));
-        TestHost.addPass(TestHost.passJson("DR1235", tomorrow.plusDays(3)));
+        TestHost.addPass(TestHost.passJson("1234", tomorrow));
+        TestHost.addPass(TestHost.passJson("1235", tomorrow.plusDays(3)));
 
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.settle();

@@ -358,6 +358,8 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         int itemProductLevel;
         String statusMessage;
         String departureStation;
+        String departureCode = null;
+        String arrivalCode = null;
         boolean restricted;
         int bagWeight;
         boolean restrictionWarning;
@@ -464,6 +466,8 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     hasProduct = boardingPass1.isFastTrack();
                     priority = boardingPass1.isPriorityBoarding();
                     departureStation = boardingPass1.getDepartureStationDisplayName();
+                    departureCode = boardingPass1.getDepartureStationCode();
+                    arrivalCode = boardingPass1.getArrivalStationCode();
                     restricted = boardingPass1.requiresManualCheck();
                     bagWeightValue = boardingPass1.getSequenceNumber();
                     restrictionWarning = boardingPass1.isLateCheckIn();
@@ -700,11 +704,11 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             this.lowerPart.setSequenceNumber(itemBagCount);
             this.lowerPart.setDiscount(itemPassengerType);
             this.lowerPart.setSeatIndex(bagWeight);
-            this.mboundView0.setItalic(hasProduct);
-            this.mboundView0.setBold(priority);
+            this.mboundView0.setItalic(priority);
+            this.mboundView0.setBold(hasProduct);
             this.mboundView0.setGravity(itemProductLevel);
             ViewBindingAdapter.setBackground(this.priorityContainer, priorityContainerBackground);
-            this.mboundView1.setNumberHidden(!itemBoardingClosed);
+            this.mboundView1.setNumberHidden(itemBoardingClosed);
             this.mboundView1.setHighlighted(priority);
             this.mboundView1.setHidden(restricted);
             this.mboundView1.setStarred(hasCabinBag);
@@ -712,7 +716,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             this.mboundView1.setSeatNumber(itemSeat);
             this.mboundView2.getRoot().setVisibility(restrictedVisibility);
             this.mboundView2.setLateCheckin(restrictionWarning);
-            this.mboundView2.setRestricted(restricted);
+            this.mboundView2.setRestricted(priority);
             this.iconView.setVisibility(detailsVisibility);
             this.actionPart.setVisibility(actionVisibility);
             ViewBindingAdapter.setBackground(this.headerText, headerBackground);
@@ -720,11 +724,11 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             this.headerText.setVisibility(detailsVisibility);
             // The segments are listed in the action part with the priority styling.
             ViewHelper.populateRoundedList(this.actionPart, itemSegments, priority);
-            this.stationsPart.setSeatText(itemDate);
+            this.stationsPart.setSeatText(carrierFlightNumber);
             this.stationsPart.setPrimaryText(departureStation);
-            this.stationsPart.setOriginText(carrierFlightNumber);
+            this.stationsPart.setOriginText(departureCode);
             this.stationsPart.setSecondaryText(arrivalStation);
-            this.stationsPart.setTimeText(itemDepartureTime);
+            this.stationsPart.setTimeText(arrivalCode);
             this.stationsPart.setStationCode(statusMessage);
             this.stationsPart.setHighlighted(itemDeparted);
             this.stationsPart.setPriorityFlag(itemDelayed);

@@ -118,14 +118,14 @@ public class BubbleAnimator {
         bubbleIcon.setScaleX(0);
         bubbleContainer.setVisibility(View.VISIBLE);
         bubbleIcon.setVisibility(View.VISIBLE);
-        // Scales in from zero with an overshooting wobble, then expands if the tracker asks for
-        // it.
+        // Scales in from zero with an overshooting wobble, then expands unless a touch has taken
+        // over.
         bubbleIcon.animate().scaleX(1F)
                 .scaleY(1F)
                 .setDuration(500)
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
-                    if (positionProvider.isReleased()) {
+                    if (positionProvider.isFirstTouch()) {
                         expandBubble(false); // TODO check return animation
                     }
                 })
@@ -510,7 +510,7 @@ public class BubbleAnimator {
                 .setDuration(500)
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
-                    if (positionProvider.isReleased()) {
+                    if (positionProvider.isFirstTouch()) {
                         if (already_in) {
                             animatePress(true);
                         } else {

@@ -47,14 +47,14 @@ public class AnimationHelper {
     }
 
     /**
-     * Sets the final position and stiffness on the spring in that order; the animation is not
-     * started.
+     * A spring resting at finalPosition with the given stiffness and damping ratio; the animation
+     * is not started.
      */
-    public static SpringForce createSpringAnimation(float startValue, float finalPosition,
-                                                  float stiffness) {
-        final SpringForce springAnimation = new SpringForce(startValue);
-        springAnimation.setFinalPosition(finalPosition);
+    public static SpringForce createSpringAnimation(float finalPosition, float stiffness,
+                                                  float dampingRatio) {
+        final SpringForce springAnimation = new SpringForce(finalPosition);
         springAnimation.setStiffness(stiffness);
+        springAnimation.setDampingRatio(dampingRatio);
         return springAnimation;
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -37,6 +38,7 @@ import com.dravarel.assistant.nfcOnboarding.NfcOnboardingActivity;
 import com.dravarel.assistant.nfcTransfer.ShareByNfcActivity;
 import com.dravarel.assistant.onboarding.OnboardingActivity;
 import com.dravarel.cheapflights.BoardingPassContentProvider;
+import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.aztec.AztecReader;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -153,16 +156,86 @@ public class BubbleTest extends TestHost {
         run(1000);
     }
 
-    /** Drags the bubble by its middle so that its top left corner ends at x, y on the screen. */
-    private static void dragTo(int x, int y) {
+    /**
+     * Drags the bubble by its middle so that its top left corner ends at x, y on the screen, and
+     * answers how far below its place the X was drawn just before the release.
+     */
+    private static float dragTo(int x, int y) {
         int dx = x - position().x;
         int dy = y - position().y;
         touch(MotionEvent.ACTION_DOWN, 32, 32);
         for (int i = 1; i <= 10; i++) {
             touch(MotionEvent.ACTION_MOVE, 32 + dx * i / 10, 32 + dy * i / 10);
         }
+        run(1000);
+        View exit = ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews().get(1);
+        float drawnBelow = exit.getVisibility() == View.VISIBLE ? exit.getTranslationY() : Float.MAX_VALUE;
         touch(MotionEvent.ACTION_UP, 32 + dx, 32 + dy);
         run(2000);
+        return drawnBelow;
+    }
+
+    @Test
+    public void aPlainStartRestsCollapsedAtTheEdgeAndAStartForThePassesOpensThem() {
+        installFlightsApp("3.70");
+        addPass(passJson("1234", inHours(5)));
+        ServiceController<FloatingBubbleService> plain = startBubble(false);
+        run(2000);
+        assertEquals(0, position().x);
+        assertEquals(View.GONE, card().getVisibility());
+        plain.destroy();
+        markServiceRunning(false);
+
+        startBubble(true);
+        run(2000);
+        assertEquals(View.VISIBLE, card().getVisibility());
+    }
+
+    private static View cardOf(ViewPager pager, String passenger) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (texts(pager.getChildAt(i)).contains(passenger)) {
+                return pager.getChildAt(i);
+            }
+        }
+        System.out.println("CARDS " + pager.getChildCount() + " " + pager.getAdapter().getCount() + " " + texts(bubble()));
+        throw new AssertionError(passenger);
+    }
+
+    private static int colorOf(View card, String text) {
+        for (TextView view : find(card, TextView.class, new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) {
+                return view.getCurrentTextColor();
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    @Test
+    public void aCardShowsItsSeatTheShareScreensStationsAndThePriorityLookOnlyOnAPriorityPass() {
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        installFlightsApp("3.70");
+        String pass = passJson("1234", inHours(5));
+        addPass(pass.replace("\"gate\"", "\"priorityBoardingQueue\":true,\"bags\":\"1 x BAG\",\"gate\""));
+        addPass(pass.replace("\"Ann\"", "\"Bob\"").replace("\"gate\"", "\"fastTrack\":true,\"restrictedBoardingPass\":true,\"gate\""));
+        startBubble(true);
+        run(2000);
+        ViewPager pager = find(bubble(), ViewPager.class, new ArrayList<>()).get(0);
+        View priority = cardOf(pager, "Ann Doe");
+        View restricted = cardOf(pager, "Bob Doe");
+
+        assertTrue(texts(priority).contains("14C") && !texts(priority).contains(app().getString(R.string.no_seat_number)));
+        assertEquals(app().getColor(R.color.dark_blue), colorOf(priority, app().getString(R.string.priority_boarding_label)));
+        assertEquals(app().getColor(R.color.white), colorOf(restricted, app().getString(R.string.boarding_pass_non_priority)));
+        assertEquals(app().getColor(R.color.text_color_secondary), colorOf(restricted, app().getString(R.string.restricted_boarding_pass_message_specific)));
+
+        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        String shared = new Gson().toJson(((BoardingPassLayout) card()).getFirstBoardingPass());
+        ShareByNfcActivity share = Robolectric.buildActivity(ShareByNfcActivity.class,
+                ShareByNfcActivity.createIntent(app()).putExtra("boarding_pass_nfc", shared)).setup().get();
+        settle();
+        List<String> stations = texts(share.findViewById(R.id.cl_20));
+        assertTrue(stations.toString(), stations.contains("DR1234"));
+        assertTrue(stations + " " + texts(priority), texts(priority).containsAll(stations));
     }
 
     @Test
@@ -196,8 +269,8 @@ public class BubbleTest extends TestHost {
         assertEquals(View.GONE, card().getVisibility());
 
         DisplayMetrics screen = app().getResources().getDisplayMetrics();
-        // The X sits at the bottom centre, 48dp above the edge.
-        dragTo((screen.widthPixels - 64) / 2, screen.heightPixels - 64 - 48);
+        // The X sits at the bottom centre, 48dp above the edge, and springs into view for the drag.
+        assertEquals(0, dragTo((screen.widthPixels - 64) / 2, screen.heightPixels - 64 - 48), 1);
         assertEquals(FloatingBubbleService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
     }
 

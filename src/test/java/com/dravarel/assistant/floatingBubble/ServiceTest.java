@@ -38,8 +38,12 @@ public class ServiceTest extends TestHost {
     }
 
     static ServiceController<FloatingBubbleService> startBubble() {
+        return startBubble(false);
+    }
+
+    static ServiceController<FloatingBubbleService> startBubble(boolean openPasses) {
         grantOverlay(true);
-        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("bubble_service_start"));
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("bubble_service_start").putExtra("OPEN_BOARDING_PASSES", openPasses));
         settle(1000);
         Intent start = shadowOf(app()).getNextStartedService();
         ServiceController<FloatingBubbleService> service = Robolectric.buildService(FloatingBubbleService.class, start).create().startCommand(0, 1);
@@ -60,13 +64,13 @@ public class ServiceTest extends TestHost {
     public void theStartBringsUpTheBubbleWithItsNotificationAndTheStopActionEndsIt() throws Exception {
         DateTime departure = inHours(5);
         installFlightsApp("3.70");
-        addPass(passJson("DR1234", departure));
+        addPass(passJson("1234", departure));
         FloatingBubbleService service = startBubble().get();
 
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
         assertEquals(2, windows.getViews().size());
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertEquals(app().getString(R.string.content_title, "DR1234", "London"),
+        assertEquals(app().getString(R.string.content_title, "1234", "London"),
                 notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(app().getString(R.string.content_text_with_gate, "12", departure.toString("dd MMM HH:mm")), text(notification));
 
@@ -79,7 +83,7 @@ public class ServiceTest extends TestHost {
     public void endingTheServiceSetsTheReminderTwoHoursBeforeDepartureWhichOpensThePass() throws Exception {
         DateTime departure = inHours(5);
         installFlightsApp("3.70");
-        addPass(passJson("DR1234", departure));
+        addPass(passJson("1234", departure));
         startBubble().destroy();
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
@@ -119,11 +123,11 @@ public class ServiceTest extends TestHost {
         assertEquals(app().getString(R.string.content_text_empty), text(posted()));
 
         DateTime closing = inHours(0).plusMinutes(50);
-        addPass(passJson("DR1", closing));
+        addPass(passJson("1", closing));
         settle(1000);
         assertEquals(app().getString(R.string.content_text_gate_close_with_gate, "12"), text(posted()));
 
-        addPass(passJson("DR2", inHours(0).plusMinutes(10)));
+        addPass(passJson("2", inHours(0).plusMinutes(10)));
         settle(1000);
         assertEquals(app().getString(R.string.content_text_gate_closed), text(posted()));
     }
