@@ -745,6 +745,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         }
         if ((dirtyFlags & 0x880L) != 0L) {
             this.arrowView.setVisibility(arrowVisibility);
+            this.nfcMessage.setVisibility(arrowVisibility);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
             // Runs after the visibility and drawable updates above, so it sees the arrow in its

@@ -217,6 +217,7 @@ public class BoardingPassGreyPartBinding extends BubbleArrowBinding {
             // Stroke width comes from the line_height dimension in pixels.
             HalfCutoutViewBindings.setStrokeStyle(this.topCutout, topCutoutStrokeColor, this.topCutout.getResources().getDimension(R.dimen.line_height));
             HalfCutoutViewBindings.setFillColor(this.bottomCutout, bottomCutoutFillColor);
+            this.containerLayout.setBackgroundColor(bottomCutoutFillColor);
             HalfCutoutViewBindings.setStrokeStyle(this.bottomCutout, bottomCutoutStrokeColor, this.bottomCutout.getResources().getDimension(R.dimen.line_height));
         }
         if ((dirtyFlags & 0x28L) != 0) {

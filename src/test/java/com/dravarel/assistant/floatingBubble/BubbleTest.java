@@ -124,6 +124,8 @@ public class BubbleTest extends TestHost {
         assertTrue(shown.toString(), shown.contains("Ann Doe") && shown.contains("Bob Doe") && shown.contains("DR1234"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(app().getString(R.string.gate_label_number) + " 04:")));
         assertEquals("M1DOE/ANN 1234", decodeAztec(pager.getChildAt(0)));
+        // Without NFC the pull down isn't offered, and neither is its hint.
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.nfc_message).getVisibility());
 
         bubble().findViewById(R.id.action_first).performClick();
         run(2000);
@@ -201,10 +203,10 @@ public class BubbleTest extends TestHost {
         throw new AssertionError(passenger);
     }
 
-    private static int colorOf(View card, String text) {
+    private static TextView shown(View card, String text) {
         for (TextView view : find(card, TextView.class, new ArrayList<>())) {
             if (view.getText().toString().equals(text)) {
-                return view.getCurrentTextColor();
+                return view;
             }
         }
         throw new AssertionError(text);
@@ -224,9 +226,10 @@ public class BubbleTest extends TestHost {
         View restricted = cardOf(pager, "Bob Doe");
 
         assertTrue(texts(priority).contains("14C") && !texts(priority).contains(app().getString(R.string.no_seat_number)));
-        assertEquals(app().getColor(R.color.dark_blue), colorOf(priority, app().getString(R.string.priority_boarding_label)));
-        assertEquals(app().getColor(R.color.white), colorOf(restricted, app().getString(R.string.boarding_pass_non_priority)));
-        assertEquals(app().getColor(R.color.text_color_secondary), colorOf(restricted, app().getString(R.string.restricted_boarding_pass_message_specific)));
+        assertEquals(app().getColor(R.color.dark_blue), shown(priority, app().getString(R.string.priority_boarding_label)).getCurrentTextColor());
+        assertEquals(app().getColor(R.color.white), shown(restricted, app().getString(R.string.boarding_pass_non_priority)).getCurrentTextColor());
+        assertEquals(app().getColor(R.color.text_color_secondary), shown(restricted, app().getString(R.string.restricted_boarding_pass_message_specific)).getCurrentTextColor());
+        assertTrue(shown(priority, "Dublin").getTop() < shown(priority, "London").getTop());
 
         shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
         String shared = new Gson().toJson(((BoardingPassLayout) card()).getFirstBoardingPass());
@@ -323,6 +326,7 @@ public class BubbleTest extends TestHost {
         addPass(passJson("1234", inHours(5)));
         startBubble();
         tap();
+        assertEquals(View.VISIBLE, card().findViewById(R.id.nfc_message).getVisibility());
         Intent first = pullDownTheCard();
         assertEquals(NfcOnboardingActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(first.getStringExtra("boarding_pass_nfc").contains("M1DOE/ANN 1234"));
