@@ -199,7 +199,6 @@ public class BubbleTest extends TestHost {
                 return pager.getChildAt(i);
             }
         }
-        System.out.println("CARDS " + pager.getChildCount() + " " + pager.getAdapter().getCount() + " " + texts(bubble()));
         throw new AssertionError(passenger);
     }
 
