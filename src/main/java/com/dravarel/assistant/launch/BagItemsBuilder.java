@@ -33,11 +33,10 @@ public class BagItemsBuilder {
     }
 
     /**
-     * Priority passes always gain two CBBG, counted together with any CBBG already listed. When
-     * the bag string is null, the literal "null" ends up in the text and then fails to parse.
+     * Priority passes always gain two CBBG, counted together with any CBBG already listed.
      */
     private String prependCabinBags(String bags) {
-        return "2 x CBBG, " + bags;
+        return "2 x CBBG, " + (bags == null ? "" : bags);
     }
 
     /**

@@ -241,6 +241,21 @@ public class BubbleTest extends TestHost {
     }
 
     @Test
+    public void aPriorityPassWithoutBagsShowsItsCardWithTheTwoCabinBagsNextToOneWithBags() {
+        installFlightsApp("3.70");
+        String pass = passJson("1234", inHours(5)).replace("\"gate\"", "\"priorityBoardingQueue\":true,\"gate\"");
+        addPass(pass.replace("\"gate\"", "\"bags\":\"1 x BAG\",\"gate\""));
+        addPass(pass.replace("\"Ann\"", "\"Bob\""));
+        startBubble(true);
+        run(2000);
+        ViewPager pager = find(bubble(), ViewPager.class, new ArrayList<>()).get(0);
+        List<String> noBags = texts(cardOf(pager, "Bob Doe"));
+        assertTrue(noBags.toString(), noBags.contains("2 x ") && noBags.contains(app().getString(R.string.cabin_bag_description))
+                && !noBags.contains(app().getString(R.string.bag_description)));
+        assertTrue(texts(cardOf(pager, "Ann Doe")).contains(app().getString(R.string.bag_description)));
+    }
+
+    @Test
     public void aTapExpandsCloseBackHomeAndACallCollapseAndADropOnTheXStopsTheBubble() {
         installFlightsApp("3.70");
         addPass(passJson("1234", inHours(5)));
