@@ -130,7 +130,12 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
         // extra is present again.
         boolean launchBoardingPass = intent.getBooleanExtra("OPEN_BOARDING_PASSES", false);
         WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        // Each start command builds a new window and watcher and registers the receiver again.
+        // Each start command closes the previous window and watcher, builds new ones and registers
+        // the receiver again.
+        if (bubbleWindow != null) {
+            bubbleWindow.close();
+            bubbleManager.unregister();
+        }
         bubbleWindow = new BubbleController(getApplicationContext(), windowManager, launchBoardingPass);
         bubbleManager = new HomeKeyWatcher(this, bubbleWindow);
         registerPackageReceiver();

@@ -64,7 +64,13 @@ public final class PermissionRequester {
             context.startActivity(permissionIntent);
         } catch (ActivityNotFoundException e) {
             Timber.e(e, "Ask for permission - exception");
-            showManualPermissionDialog(context);
+            // A dialog needs an Activity's window; from elsewhere the app's settings page opens
+            // instead.
+            if (context instanceof Activity) {
+                showManualPermissionDialog(context);
+            } else {
+                goToAppSettings.openAppSettings(context);
+            }
         }
     }
 }

@@ -65,9 +65,13 @@ public class ServiceTest extends TestHost {
         DateTime departure = inHours(5);
         installFlightsApp("3.70");
         addPass(passJson("1234", departure));
-        FloatingBubbleService service = startBubble().get();
+        ServiceController<FloatingBubbleService> controller = startBubble();
+        FloatingBubbleService service = controller.get();
 
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(2, windows.getViews().size());
+        // A second start command replaces the bubble and exit windows rather than adding two more.
+        controller.startCommand(0, 2);
         assertEquals(2, windows.getViews().size());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(app().getString(R.string.content_title, "1234", "London"),
