@@ -644,16 +644,12 @@ class OnboardingAnimator {
                     fourthBinding.phoneLeft.animate().scaleX(SCALE_UP).scaleY(SCALE_UP).setStartDelay(50)
                             .setDuration(ONBOARDING_ANIM_DURATION)
                             .withStartAction(() -> {
-                                // Calling animate() again on phoneLeft replaces its scale-up with
-                                // a scale back to 1, so it barely pulses.
-                                resetViewScale(fourthBinding.phoneLeft);
-
                                 for (View view : fourthPageViews()) {
                                     view.animate().scaleX(SCALE_UP).scaleY(SCALE_UP).setStartDelay(100)
                                             .setDuration(ONBOARDING_ANIM_DURATION)
                                             .withEndAction(() -> resetViewScale(view)).start();
                                 }
-                            }).start();
+                            }).withEndAction(() -> resetViewScale(fourthBinding.phoneLeft)).start();
                 }).withEndAction(() -> {
 
                     resetViewScale(fourthBinding.phoneRight);
