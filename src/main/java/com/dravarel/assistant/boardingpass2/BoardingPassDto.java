@@ -150,8 +150,7 @@ public class BoardingPassDto {
      * parsing. A missing offer end time is passed straight to the formatter.
      */
     public DateTime getPriorityBoardingOfferEndTime() {
-        String priorityBoardingOfferEndTimeUtc = this.getPriorityBoardingOfferEndTimeUtc();
-        return DateFormats.dateTimeWithOffset.parseDateTime(priorityBoardingOfferEndTimeUtc);
+        return DateFormats.dateTimeWithOffset.parseDateTime(this.getPriorityBoardingOfferEndTimeUtc());
     }
 
     public void setPaxMiddleName(String paxMiddleName) {
@@ -299,8 +298,7 @@ public class BoardingPassDto {
      * offset-aware format, so it must carry an offset.
      */
     public DateTime getArrivalDateTimeUtc() {
-        String arrivalTimeUtcStr = this.arrivalTimeUtcStr;
-        return arrivalTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(arrivalTimeUtcStr);
+        return this.arrivalTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(this.arrivalTimeUtcStr);
     }
 
     public void setBoardingZone(Integer boardingZone) {
@@ -403,190 +401,144 @@ public class BoardingPassDto {
         if (this.connectingFlightTransferSegment != boardingPassDto.connectingFlightTransferSegment) {
             return false;
         }
-        String barcodeData = this.barcodeData;
-        if (barcodeData != null ? !barcodeData.equals(boardingPassDto.barcodeData) : boardingPassDto.barcodeData != null) {
+        if (this.barcodeData != null ? !this.barcodeData.equals(boardingPassDto.barcodeData) : boardingPassDto.barcodeData != null) {
             return false;
         }
-        String carrierCode = this.carrierCode;
-        if (carrierCode != null ? !carrierCode.equals(boardingPassDto.carrierCode) : boardingPassDto.carrierCode != null) {
+        if (this.carrierCode != null ? !this.carrierCode.equals(boardingPassDto.carrierCode) : boardingPassDto.carrierCode != null) {
             return false;
         }
-        String flightNumber = this.flightNumber;
-        if (flightNumber != null ? !flightNumber.equals(boardingPassDto.flightNumber) : boardingPassDto.flightNumber != null) {
+        if (this.flightNumber != null ? !this.flightNumber.equals(boardingPassDto.flightNumber) : boardingPassDto.flightNumber != null) {
             return false;
         }
-        String boardingTime = this.boardingTime;
-        if (boardingTime != null ? !boardingTime.equals(boardingPassDto.boardingTime) : boardingPassDto.boardingTime != null) {
+        if (this.boardingTime != null ? !this.boardingTime.equals(boardingPassDto.boardingTime) : boardingPassDto.boardingTime != null) {
             return false;
         }
-        String departureStationCode = this.departureStationCode;
-        if (departureStationCode != null ? !departureStationCode.equals(boardingPassDto.departureStationCode) : boardingPassDto.departureStationCode != null) {
+        if (this.departureStationCode != null ? !this.departureStationCode.equals(boardingPassDto.departureStationCode) : boardingPassDto.departureStationCode != null) {
             return false;
         }
-        String departureStationName = this.departureStationName;
-        if (departureStationName != null ? !departureStationName.equals(boardingPassDto.departureStationName) : boardingPassDto.departureStationName != null) {
+        if (this.departureStationName != null ? !this.departureStationName.equals(boardingPassDto.departureStationName) : boardingPassDto.departureStationName != null) {
             return false;
         }
-        String departureTime = this.departureTime;
-        if (departureTime != null ? !departureTime.equals(boardingPassDto.departureTime) : boardingPassDto.departureTime != null) {
+        if (this.departureTime != null ? !this.departureTime.equals(boardingPassDto.departureTime) : boardingPassDto.departureTime != null) {
             return false;
         }
-        String departureTimeUtcStr = this.departureTimeUtcStr;
-        if (departureTimeUtcStr != null ? !departureTimeUtcStr.equals(boardingPassDto.departureTimeUtcStr) : boardingPassDto.departureTimeUtcStr != null) {
+        if (this.departureTimeUtcStr != null ? !this.departureTimeUtcStr.equals(boardingPassDto.departureTimeUtcStr) : boardingPassDto.departureTimeUtcStr != null) {
             return false;
         }
-        String arrivalStationCode = this.arrivalStationCode;
-        if (arrivalStationCode != null ? !arrivalStationCode.equals(boardingPassDto.arrivalStationCode) : boardingPassDto.arrivalStationCode != null) {
+        if (this.arrivalStationCode != null ? !this.arrivalStationCode.equals(boardingPassDto.arrivalStationCode) : boardingPassDto.arrivalStationCode != null) {
             return false;
         }
-        String arrivalStationName = this.arrivalStationName;
-        if (arrivalStationName != null ? !arrivalStationName.equals(boardingPassDto.arrivalStationName) : boardingPassDto.arrivalStationName != null) {
+        if (this.arrivalStationName != null ? !this.arrivalStationName.equals(boardingPassDto.arrivalStationName) : boardingPassDto.arrivalStationName != null) {
             return false;
         }
-        String arrivalTime = this.arrivalTime;
-        if (arrivalTime != null ? !arrivalTime.equals(boardingPassDto.arrivalTime) : boardingPassDto.arrivalTime != null) {
+        if (this.arrivalTime != null ? !this.arrivalTime.equals(boardingPassDto.arrivalTime) : boardingPassDto.arrivalTime != null) {
             return false;
         }
-        String arrivalTimeUtcStr = this.arrivalTimeUtcStr;
-        if (arrivalTimeUtcStr != null ? !arrivalTimeUtcStr.equals(boardingPassDto.arrivalTimeUtcStr) : boardingPassDto.arrivalTimeUtcStr != null) {
+        if (this.arrivalTimeUtcStr != null ? !this.arrivalTimeUtcStr.equals(boardingPassDto.arrivalTimeUtcStr) : boardingPassDto.arrivalTimeUtcStr != null) {
             return false;
         }
-        String firstName = this.firstName;
-        if (firstName != null ? !firstName.equals(boardingPassDto.firstName) : boardingPassDto.firstName != null) {
+        if (this.firstName != null ? !this.firstName.equals(boardingPassDto.firstName) : boardingPassDto.firstName != null) {
             return false;
         }
-        String lastName = this.lastName;
-        if (lastName != null ? !lastName.equals(boardingPassDto.lastName) : boardingPassDto.lastName != null) {
+        if (this.lastName != null ? !this.lastName.equals(boardingPassDto.lastName) : boardingPassDto.lastName != null) {
             return false;
         }
-        Integer sequenceNumber = this.sequenceNumber;
-        if (sequenceNumber != null ? !sequenceNumber.equals(boardingPassDto.sequenceNumber) : boardingPassDto.sequenceNumber != null) {
+        if (this.sequenceNumber != null ? !this.sequenceNumber.equals(boardingPassDto.sequenceNumber) : boardingPassDto.sequenceNumber != null) {
             return false;
         }
-        String reservationNumber = this.reservationNumber;
-        if (reservationNumber != null ? !reservationNumber.equals(boardingPassDto.reservationNumber) : boardingPassDto.reservationNumber != null) {
+        if (this.reservationNumber != null ? !this.reservationNumber.equals(boardingPassDto.reservationNumber) : boardingPassDto.reservationNumber != null) {
             return false;
         }
-        Integer seatRow = this.seatRow;
-        if (seatRow != null ? !seatRow.equals(boardingPassDto.seatRow) : boardingPassDto.seatRow != null) {
+        if (this.seatRow != null ? !this.seatRow.equals(boardingPassDto.seatRow) : boardingPassDto.seatRow != null) {
             return false;
         }
-        String seatColumn = this.seatColumn;
-        if (seatColumn != null ? !seatColumn.equals(boardingPassDto.seatColumn) : boardingPassDto.seatColumn != null) {
+        if (this.seatColumn != null ? !this.seatColumn.equals(boardingPassDto.seatColumn) : boardingPassDto.seatColumn != null) {
             return false;
         }
-        Integer boardingZone = this.boardingZone;
-        if (boardingZone != null ? !boardingZone.equals(boardingPassDto.boardingZone) : boardingPassDto.boardingZone != null) {
+        if (this.boardingZone != null ? !this.boardingZone.equals(boardingPassDto.boardingZone) : boardingPassDto.boardingZone != null) {
             return false;
         }
-        String gate = this.gate;
-        if (gate != null ? !gate.equals(boardingPassDto.gate) : boardingPassDto.gate != null) {
+        if (this.gate != null ? !this.gate.equals(boardingPassDto.gate) : boardingPassDto.gate != null) {
             return false;
         }
-        String priorityBoardingOfferEndTimeUtc = this.priorityBoardingOfferEndTimeUtc;
-        if (priorityBoardingOfferEndTimeUtc != null ? !priorityBoardingOfferEndTimeUtc.equals(boardingPassDto.priorityBoardingOfferEndTimeUtc) : boardingPassDto.priorityBoardingOfferEndTimeUtc != null) {
+        if (this.priorityBoardingOfferEndTimeUtc != null ? !this.priorityBoardingOfferEndTimeUtc.equals(boardingPassDto.priorityBoardingOfferEndTimeUtc) : boardingPassDto.priorityBoardingOfferEndTimeUtc != null) {
             return false;
         }
-        String fastTrackOfferEndTimeUtc = this.fastTrackOfferEndTimeUtc;
-        if (fastTrackOfferEndTimeUtc != null ? !fastTrackOfferEndTimeUtc.equals(boardingPassDto.fastTrackOfferEndTimeUtc) : boardingPassDto.fastTrackOfferEndTimeUtc != null) {
+        if (this.fastTrackOfferEndTimeUtc != null ? !this.fastTrackOfferEndTimeUtc.equals(boardingPassDto.fastTrackOfferEndTimeUtc) : boardingPassDto.fastTrackOfferEndTimeUtc != null) {
             return false;
         }
-        String discount = this.discount;
-        if (discount != null ? !discount.equals(boardingPassDto.discount) : boardingPassDto.discount != null) {
+        if (this.discount != null ? !this.discount.equals(boardingPassDto.discount) : boardingPassDto.discount != null) {
             return false;
         }
-        String bags = this.bags;
-        if (bags != null ? !bags.equals(boardingPassDto.bags) : boardingPassDto.bags != null) {
+        if (this.bags != null ? !this.bags.equals(boardingPassDto.bags) : boardingPassDto.bags != null) {
             return false;
         }
-        String ssrsToDisplay = this.ssrsToDisplay;
-        if (ssrsToDisplay != null ? !ssrsToDisplay.equals(boardingPassDto.ssrsToDisplay) : boardingPassDto.ssrsToDisplay != null) {
+        if (this.ssrsToDisplay != null ? !this.ssrsToDisplay.equals(boardingPassDto.ssrsToDisplay) : boardingPassDto.ssrsToDisplay != null) {
             return false;
         }
-        String originalStationCode = this.originalStationCode;
-        if (originalStationCode != null ? !originalStationCode.equals(boardingPassDto.originalStationCode) : boardingPassDto.originalStationCode != null) {
+        if (this.originalStationCode != null ? !this.originalStationCode.equals(boardingPassDto.originalStationCode) : boardingPassDto.originalStationCode != null) {
             return false;
         }
-        String originalStationName = this.originalStationName;
-        if (originalStationName != null ? !originalStationName.equals(boardingPassDto.originalStationName) : boardingPassDto.originalStationName != null) {
+        if (this.originalStationName != null ? !this.originalStationName.equals(boardingPassDto.originalStationName) : boardingPassDto.originalStationName != null) {
             return false;
         }
-        String destinationStationCode = this.destinationStationCode;
-        if (destinationStationCode != null ? !destinationStationCode.equals(boardingPassDto.destinationStationCode) : boardingPassDto.destinationStationCode != null) {
+        if (this.destinationStationCode != null ? !this.destinationStationCode.equals(boardingPassDto.destinationStationCode) : boardingPassDto.destinationStationCode != null) {
             return false;
         }
-        String destinationStationName = this.destinationStationName;
-        if (destinationStationName != null ? !destinationStationName.equals(boardingPassDto.destinationStationName) : boardingPassDto.destinationStationName != null) {
+        if (this.destinationStationName != null ? !this.destinationStationName.equals(boardingPassDto.destinationStationName) : boardingPassDto.destinationStationName != null) {
             return false;
         }
-        String key = this.key;
-        if (key != null ? !key.equals(boardingPassDto.key) : boardingPassDto.key != null) {
+        if (this.key != null ? !this.key.equals(boardingPassDto.key) : boardingPassDto.key != null) {
             return false;
         }
-        String flightKey = this.flightKey;
-        if (flightKey != null ? !flightKey.equals(boardingPassDto.flightKey) : boardingPassDto.flightKey != null) {
+        if (this.flightKey != null ? !this.flightKey.equals(boardingPassDto.flightKey) : boardingPassDto.flightKey != null) {
             return false;
         }
-        String paxTitle = this.paxTitle;
-        if (paxTitle != null ? !paxTitle.equals(boardingPassDto.paxTitle) : boardingPassDto.paxTitle != null) {
+        if (this.paxTitle != null ? !this.paxTitle.equals(boardingPassDto.paxTitle) : boardingPassDto.paxTitle != null) {
             return false;
         }
-        String ssrsDetails = this.ssrsDetails;
-        if (ssrsDetails != null ? !ssrsDetails.equals(boardingPassDto.ssrsDetails) : boardingPassDto.ssrsDetails != null) {
+        if (this.ssrsDetails != null ? !this.ssrsDetails.equals(boardingPassDto.ssrsDetails) : boardingPassDto.ssrsDetails != null) {
             return false;
         }
-        String paxMiddleName = this.paxMiddleName;
-        if (paxMiddleName != null ? !paxMiddleName.equals(boardingPassDto.paxMiddleName) : boardingPassDto.paxMiddleName != null) {
+        if (this.paxMiddleName != null ? !this.paxMiddleName.equals(boardingPassDto.paxMiddleName) : boardingPassDto.paxMiddleName != null) {
             return false;
         }
-        String paxType = this.paxType;
-        if (paxType != null ? !paxType.equals(boardingPassDto.paxType) : boardingPassDto.paxType != null) {
+        if (this.paxType != null ? !this.paxType.equals(boardingPassDto.paxType) : boardingPassDto.paxType != null) {
             return false;
         }
-        String arrivalAlternateName = this.arrivalAlternateName;
-        if (arrivalAlternateName != null ? !arrivalAlternateName.equals(boardingPassDto.arrivalAlternateName) : boardingPassDto.arrivalAlternateName != null) {
+        if (this.arrivalAlternateName != null ? !this.arrivalAlternateName.equals(boardingPassDto.arrivalAlternateName) : boardingPassDto.arrivalAlternateName != null) {
             return false;
         }
-        String departureAlternateName = this.departureAlternateName;
-        if (departureAlternateName != null ? !departureAlternateName.equals(boardingPassDto.departureAlternateName) : boardingPassDto.departureAlternateName != null) {
+        if (this.departureAlternateName != null ? !this.departureAlternateName.equals(boardingPassDto.departureAlternateName) : boardingPassDto.departureAlternateName != null) {
             return false;
         }
-        Integer seatPosition = this.seatPosition;
-        if (seatPosition != null ? !seatPosition.equals(boardingPassDto.seatPosition) : boardingPassDto.seatPosition != null) {
+        if (this.seatPosition != null ? !this.seatPosition.equals(boardingPassDto.seatPosition) : boardingPassDto.seatPosition != null) {
             return false;
         }
-        Integer boardingPassModelVersion = this.boardingPassModelVersion;
-        if (boardingPassModelVersion != null ? !boardingPassModelVersion.equals(boardingPassDto.boardingPassModelVersion) : boardingPassDto.boardingPassModelVersion != null) {
+        if (this.boardingPassModelVersion != null ? !this.boardingPassModelVersion.equals(boardingPassDto.boardingPassModelVersion) : boardingPassDto.boardingPassModelVersion != null) {
             return false;
         }
-        Integer boardingPassSnapshotDtoVersion = this.boardingPassSnapshotDtoVersion;
-        if (boardingPassSnapshotDtoVersion != null ? !boardingPassSnapshotDtoVersion.equals(boardingPassDto.boardingPassSnapshotDtoVersion) : boardingPassDto.boardingPassSnapshotDtoVersion != null) {
+        if (this.boardingPassSnapshotDtoVersion != null ? !this.boardingPassSnapshotDtoVersion.equals(boardingPassDto.boardingPassSnapshotDtoVersion) : boardingPassDto.boardingPassSnapshotDtoVersion != null) {
             return false;
         }
         // Reference comparison; see the note on staffTravelType.
         if (this.staffTravelType != boardingPassDto.staffTravelType) {
             return false;
         }
-        String staffTravelOwnerTitle = this.staffTravelOwnerTitle;
-        if (staffTravelOwnerTitle != null ? !staffTravelOwnerTitle.equals(boardingPassDto.staffTravelOwnerTitle) : boardingPassDto.staffTravelOwnerTitle != null) {
+        if (this.staffTravelOwnerTitle != null ? !this.staffTravelOwnerTitle.equals(boardingPassDto.staffTravelOwnerTitle) : boardingPassDto.staffTravelOwnerTitle != null) {
             return false;
         }
-        String staffTravelOwnerFirstName = this.staffTravelOwnerFirstName;
-        if (staffTravelOwnerFirstName != null ? !staffTravelOwnerFirstName.equals(boardingPassDto.staffTravelOwnerFirstName) : boardingPassDto.staffTravelOwnerFirstName != null) {
+        if (this.staffTravelOwnerFirstName != null ? !this.staffTravelOwnerFirstName.equals(boardingPassDto.staffTravelOwnerFirstName) : boardingPassDto.staffTravelOwnerFirstName != null) {
             return false;
         }
-        String staffTravelOwnerLastName = this.staffTravelOwnerLastName;
-        if (staffTravelOwnerLastName != null ? !staffTravelOwnerLastName.equals(boardingPassDto.staffTravelOwnerLastName) : boardingPassDto.staffTravelOwnerLastName != null) {
+        if (this.staffTravelOwnerLastName != null ? !this.staffTravelOwnerLastName.equals(boardingPassDto.staffTravelOwnerLastName) : boardingPassDto.staffTravelOwnerLastName != null) {
             return false;
         }
-        String staffTravelEntryDate = this.staffTravelEntryDate;
-        if (staffTravelEntryDate != null ? !staffTravelEntryDate.equals(boardingPassDto.staffTravelEntryDate) : boardingPassDto.staffTravelEntryDate != null) {
+        if (this.staffTravelEntryDate != null ? !this.staffTravelEntryDate.equals(boardingPassDto.staffTravelEntryDate) : boardingPassDto.staffTravelEntryDate != null) {
             return false;
         }
         // The JSON is compared last, since it is likely the longest string.
-        String boardingPassJson = this.boardingPassJson;
-        String otherBoardingPassJson = boardingPassDto.boardingPassJson;
-        return boardingPassJson != null ? boardingPassJson.equals(otherBoardingPassJson) : otherBoardingPassJson == null;
+        return this.boardingPassJson != null ? this.boardingPassJson.equals(boardingPassDto.boardingPassJson) : boardingPassDto.boardingPassJson == null;
     }
 
     public void setBags(String bags) {
@@ -803,8 +755,7 @@ public class BoardingPassDto {
      * offset-aware format.
      */
     public DateTime getDepartureDateTimeUtc() {
-        String departureTimeUtcStr = this.departureTimeUtcStr;
-        return departureTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(departureTimeUtcStr);
+        return this.departureTimeUtcStr == null ? null : DateFormats.dateTimeWithOffset.parseDateTime(this.departureTimeUtcStr);
     }
 
     public void setDestinationStationName(String destinationStationName) {
@@ -880,8 +831,7 @@ public class BoardingPassDto {
      * Like getPriorityBoardingOfferEndTime, this has no null guard before parsing.
      */
     public DateTime getFastTrackOfferEndTime() {
-        String fastTrackOfferEndTimeUtc = this.getFastTrackOfferEndTimeUtc();
-        return DateFormats.dateTimeWithOffset.parseDateTime(fastTrackOfferEndTimeUtc);
+        return DateFormats.dateTimeWithOffset.parseDateTime(this.getFastTrackOfferEndTimeUtc());
     }
 
     public void setFlightKey(String flightKey) {

@@ -42,9 +42,8 @@ public final class BoardingPassNfcModel {
     }
 
     public int hashCode() {
-        String boardingPassAsJson = this.boardingPassAsJson;
         // Example: for JSON "a" (hash 97) and version 2, the result is 97*31+2 = 3009.
-        return ((boardingPassAsJson != null ? boardingPassAsJson.hashCode() : 0) * 31) + this.boardingPassModelVersion;
+        return ((this.boardingPassAsJson != null ? this.boardingPassAsJson.hashCode() : 0) * 31) + this.boardingPassModelVersion;
     }
 
     public String toString() {

@@ -12,8 +12,8 @@ import org.joda.time.DateTime;
 public class BoardingPassGroup {
 
     private List<BoardingPassItem> passes;
-    private Set<String> hiddenIds;
-    private Set<String> pinnedIds;
+    private Set<String> fastTrackOfferIds;
+    private Set<String> priorityBoardingOfferIds;
 
     private ModelVersionCompatibility compatibility;
 
@@ -23,26 +23,26 @@ public class BoardingPassGroup {
     public BoardingPassGroup() {
         // Empty immutable collections, so the lookups work without null checks on a default group.
         this.passes = Collections.emptyList();
-        this.hiddenIds = Collections.emptySet();
-        this.pinnedIds = Collections.emptySet();
+        this.fastTrackOfferIds = Collections.emptySet();
+        this.priorityBoardingOfferIds = Collections.emptySet();
         this.compatibility = ModelVersionCompatibility.VERSIONS_COMPATIBLE;
     }
 
     public BoardingPassGroup(ModelVersionCompatibility compatibility) {
         this.passes = Collections.emptyList();
-        this.hiddenIds = Collections.emptySet();
-        this.pinnedIds = Collections.emptySet();
+        this.fastTrackOfferIds = Collections.emptySet();
+        this.priorityBoardingOfferIds = Collections.emptySet();
         this.compatibility = compatibility;
     }
 
     public BoardingPassGroup(
             List<BoardingPassItem> passes,
-            Set<String> hiddenIds,
-            Set<String> pinnedIds,
+            Set<String> fastTrackOfferIds,
+            Set<String> priorityBoardingOfferIds,
             ModelVersionCompatibility compatibility) {
         this.passes = passes;
-        this.hiddenIds = hiddenIds;
-        this.pinnedIds = pinnedIds;
+        this.fastTrackOfferIds = fastTrackOfferIds;
+        this.priorityBoardingOfferIds = priorityBoardingOfferIds;
         this.compatibility = compatibility;
     }
 
@@ -57,17 +57,17 @@ public class BoardingPassGroup {
                 : Collections.unmodifiableList(passes);
     }
 
-    public boolean isHidden(BoardingPassItem item) {
+    public boolean isFastTrackOffered(BoardingPassItem item) {
         // Lookups throw if the sets are null; only the full constructor can pass null.
-        return hiddenIds.contains(item.getBookingReference());
+        return fastTrackOfferIds.contains(item.getBookingReference());
     }
 
     public ModelVersionCompatibility getCompatibility() {
         return compatibility;
     }
 
-    public boolean isPinned(BoardingPassItem item) {
-        return pinnedIds.contains(item.getBookingReference());
+    public boolean isPriorityBoardingOffered(BoardingPassItem item) {
+        return priorityBoardingOfferIds.contains(item.getBookingReference());
     }
 
     public BoardingPassItem getFirstPass() {
@@ -85,7 +85,7 @@ public class BoardingPassGroup {
         return getPasses().size();
     }
 
-    public boolean hasConnections() {
+    public boolean hasSsrItems() {
         // Iterates the raw field, so unlike getPasses a null list throws here.
         for (BoardingPassItem pass : passes) {
             if (pass.hasSegments()) {
@@ -113,11 +113,11 @@ public class BoardingPassGroup {
             return false;
         }
 
-        if (hiddenIds != null ? !hiddenIds.equals(that.hiddenIds) : that.hiddenIds != null) {
+        if (fastTrackOfferIds != null ? !fastTrackOfferIds.equals(that.fastTrackOfferIds) : that.fastTrackOfferIds != null) {
             return false;
         }
 
-        return pinnedIds != null ? pinnedIds.equals(that.pinnedIds) : that.pinnedIds == null;
+        return priorityBoardingOfferIds != null ? priorityBoardingOfferIds.equals(that.priorityBoardingOfferIds) : that.priorityBoardingOfferIds == null;
     }
 
     public boolean hasPasses() {
@@ -126,23 +126,23 @@ public class BoardingPassGroup {
 
     /**
      * Checks that every pass in the group matches the first pass's
-     * {@link BoardingPassItem#getSeatClass()} value.
+     * {@link BoardingPassItem#getLastName()} value.
      *
      * @return true if there are at least two passes and all of them match
      */
-    public boolean hasSameOrigin() {
+    public boolean hasSameLastName() {
         // A single pass or an empty group never counts as having the same origin.
         if (getPassCount() < 2) {
             return false;
         }
 
-        String seatClass = passes.get(0).getSeatClass();
+        String seatClass = passes.get(0).getLastName();
         for (int i = 1; i < passes.size(); i++) {
             BoardingPassItem pass = passes.get(i);
 
             // The last character of each value is ignored, so any trailing difference still counts
             // as a match.
-            if (!StringCompareKt.equalsIgnoreLastChar(pass.getSeatClass(), seatClass)) {
+            if (!StringCompareKt.equalsIgnoreLastChar(pass.getLastName(), seatClass)) {
                 return false;
             }
         }
@@ -171,8 +171,8 @@ public class BoardingPassGroup {
     public int hashCode() {
         int result = passes != null ? passes.hashCode() : 0;
 
-        result = 31 * result + (hiddenIds != null ? hiddenIds.hashCode() : 0);
-        result = 31 * result + (pinnedIds != null ? pinnedIds.hashCode() : 0);
+        result = 31 * result + (fastTrackOfferIds != null ? fastTrackOfferIds.hashCode() : 0);
+        result = 31 * result + (priorityBoardingOfferIds != null ? priorityBoardingOfferIds.hashCode() : 0);
 
         return result;
     }

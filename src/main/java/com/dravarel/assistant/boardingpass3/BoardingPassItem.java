@@ -33,10 +33,10 @@ public class BoardingPassItem {
     /**
      * Observable holders for data binding; the bitmap is filled in only when something sets it.
      */
-    public final ObservableField<Bitmap> qrBitmap = new ObservableField<>();
+    public final ObservableField<Bitmap> aztecBitmap = new ObservableField<>();
     public final ObservableBoolean expanded = new ObservableBoolean();
 
-    private Hours createValidityInterval() {
+    private Hours createUtcOffset() {
         // Interval from departure time to its UTC form; the expiry adds it to the boarding time.
         return Hours.hoursBetween(pass.getDepartureDateTime(), pass.getDepartureDateTimeUtc());
     }
@@ -46,28 +46,27 @@ public class BoardingPassItem {
         this.segments = segments;
     }
 
-    private Bitmap createQrBitmap() throws WriterException {
-        // The barcode is encoded in Aztec format despite the method name; an encoding failure
-        // throws the checked exception.
+    private Bitmap createAztecBitmap() throws WriterException {
+        // An encoding failure throws the checked exception.
         return QrCodeGenerator.encodeAztecBitmap(pass.getBarcodeData());
     }
 
     /**
-     * Compares the boarding zone with the default zone value.
+     * Compares the boarding zone with the front door zone.
      *
-     * @return true if the boarding zone equals the default value
+     * @return true if the boarding zone equals the front door zone
      */
-    public boolean isCheckedIn() {
+    public boolean isFrontDoorBoarding() {
         // Reference comparison with ==, so it matches only when the zone is the very same object
-        // as the default.
-        return pass.getBoardingZone() == Defaults.DEFAULT_VALUE;
+        // as the front door zone.
+        return pass.getBoardingZone() == Defaults.FRONT_DOOR_ZONE;
     }
 
     public boolean isPriorityBoarding() {
         return pass.isPriorityBoarding();
     }
 
-    public boolean isBoardingOpen() {
+    public boolean requiresManualCheck() {
         return pass.requiresManualCheck();
     }
 
@@ -88,14 +87,14 @@ public class BoardingPassItem {
                 || pass.getStaffTravelType() == StaffStatus.DUTY_STANDBY;
     }
 
-    public String getPassId() {
+    public String getArrivalStationName() {
         return pass.getArrivalStationDisplayName();
     }
 
-    public Observable<Bitmap> getQrBitmapAsync() {
+    public Observable<Bitmap> getAztecBitmapAsync() {
         // Encoding runs only when the returned source is subscribed to, not when this method is
         // called.
-        return Observable.fromCallable(this::createQrBitmap);
+        return Observable.fromCallable(this::createAztecBitmap);
     }
 
     public BoardingPassDto getPass() {
@@ -114,7 +113,7 @@ public class BoardingPassItem {
             return null;
         }
 
-        return expiry.plus(createValidityInterval());
+        return expiry.plus(createUtcOffset());
     }
 
     public String getFormattedDate() {
@@ -123,23 +122,23 @@ public class BoardingPassItem {
         return TimeUtils.translate(pass.getDepartureTime(), "dd MMM");
     }
 
-    public String getFlightNumber() {
+    public String getDepartureStationName() {
         return pass.getDepartureStationDisplayName();
     }
 
     /**
-     * Formatted origin time.
+     * Formatted departure time.
      *
      * @return formatted time
      */
-    public String getOriginName() {
+    public String getFormattedTime() {
         return DateFormats.dateTime.parseDateTime(pass.getDepartureTime()).toString(DateFormats.time);
     }
 
     /**
      * Raw departure time string.
      */
-    public String getOrigin() {
+    public String getRawDepartureTime() {
         return pass.getDepartureTime();
     }
 
@@ -152,11 +151,11 @@ public class BoardingPassItem {
         return pass.getDepartureDateTimeUtc();
     }
 
-    public String getSeat() {
+    public String getDestinationStationCode() {
         return pass.getDestinationStationCode();
     }
 
-    public String getPassengerName() {
+    public String getDiscount() {
         // Null becomes an empty string so callers can concatenate without checking.
         if (pass.getDiscount() == null) {
             return "";
@@ -168,26 +167,26 @@ public class BoardingPassItem {
     /**
      * The fast track offer end time.
      */
-    public DateTime getBoardingTime() {
+    public DateTime getFastTrackOfferEndTime() {
         return pass.getFastTrackOfferEndTime();
     }
 
-    public String getTerminal() {
+    public String getFlightNumber() {
         return pass.getFlightNumber();
     }
 
-    public String getCabinClass() {
+    public String getGate() {
         return pass.getGate();
     }
 
-    public String getSeatClass() {
+    public String getLastName() {
         return pass.getLastName();
     }
 
     /**
-     * The date until it is valid.
+     * The priority boarding offer end time.
      */
-    public DateTime getValidUntil() {
+    public DateTime getPriorityBoardingOfferEndTime() {
         return pass.getPriorityBoardingOfferEndTime();
     }
 
@@ -247,7 +246,7 @@ public class BoardingPassItem {
     public boolean hasCabinBag() {
         // Throws if segments is null; the constructor keeps whatever list it is given.
         for (Segment segment : segments) {
-            if ("CBAG".equals(segment.getCarrierCode())) {
+            if ("CBAG".equals(segment.getSsrCode())) {
                 return true;
             }
         }
@@ -259,15 +258,15 @@ public class BoardingPassItem {
         return !segments.isEmpty();
     }
 
-    public boolean hasExtraLegroom() {
+    public boolean isConnectedFlight() {
         return pass.isConnectedFlight();
     }
 
-    public boolean hasPassengerName() {
+    public boolean hasDiscount() {
         return pass.getDiscount() != null && !pass.getDiscount().isEmpty();
     }
 
-    public boolean hasBaggage() {
+    public boolean isFirstSegment() {
         return pass.isFirstSegment();
     }
 

@@ -1,25 +1,25 @@
 package com.dravarel.assistant.boardingpass3;
 
 /**
- * Segment attached to a boarding pass.
+ * Service request item (bag, cabin bag, staff note) attached to a boarding pass.
  */
 public class Segment {
 
-    private String carrierCode;
-    private String flightNumber;
-    private int index;
+    private String ssrCode;
+    private String description;
+    private int quantity;
     /**
-     * Boxed so that a missing sequence can be told apart in hasSequence.
+     * Boxed so that a missing icon can be told apart in hasIcon.
      */
-    private Integer sequence;
+    private Integer iconResId;
     private String note = "";
 
-    public Segment(String carrierCode, String flightNumber, int index, int sequence) {
-        this.carrierCode = carrierCode;
-        this.flightNumber = flightNumber;
+    public Segment(String ssrCode, String description, int quantity, int iconResId) {
+        this.ssrCode = ssrCode;
+        this.description = description;
 
-        this.index = index;
-        this.sequence = sequence;
+        this.quantity = quantity;
+        this.iconResId = iconResId;
     }
 
     public String getNote() {
@@ -30,26 +30,26 @@ public class Segment {
         this.note = note;
     }
 
-    public String getFlightNumber() {
-        return flightNumber;
+    public String getDescription() {
+        return description;
     }
 
-    public String getCarrierCode() {
-        return carrierCode;
+    public String getSsrCode() {
+        return ssrCode;
     }
 
-    public int getIndex() {
-        return index;
+    public int getQuantity() {
+        return quantity;
     }
 
-    public int getSequence() {
+    public int getIconResId() {
         // Unboxes the stored value.
-        return sequence;
+        return iconResId;
     }
 
-    public boolean hasSequence() {
-        // Values of -1 and below mean no sequence.
-        return sequence != null && sequence > -1;
+    public boolean hasIcon() {
+        // Values of -1 and below mean no icon.
+        return iconResId != null && iconResId > -1;
     }
 
     public boolean hasNote() {

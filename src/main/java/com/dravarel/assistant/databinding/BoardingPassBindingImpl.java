@@ -389,18 +389,18 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                 // cleared rather than left showing the previous pass.
                 if (item != null) {
                     itemActionable = item.hasSegments();
-                    itemZone = item.getCabinClass();
-                    itemDeparted = item.hasExtraLegroom();
-                    itemDepartureTime = item.getOriginName();
-                    itemDelayed = item.hasBaggage();
-                    itemBoardingOpen = item.isBoardingOpen();
+                    itemZone = item.getGate();
+                    itemDeparted = item.isConnectedFlight();
+                    itemDepartureTime = item.getFormattedTime();
+                    itemDelayed = item.isFirstSegment();
+                    itemBoardingOpen = item.requiresManualCheck();
                     itemBagCount = item.getQueueTextRes();
                     itemArrivalTime = item.getFormattedDate();
                     itemSeat = item.getSeatNumber();
                     boardingPass = item.getPass();
-                    itemInfant = item.isCheckedIn();
-                    itemHasBags = item.hasPassengerName();
-                    itemPassengerType = item.getPassengerName();
+                    itemInfant = item.isFrontDoorBoarding();
+                    itemHasBags = item.hasDiscount();
+                    itemPassengerType = item.getDiscount();
                     itemSegments = item.getSegments();
                     // The boarding pass is fetched twice, once for the flight number and once for
                     // the passenger and status fields.
@@ -612,7 +612,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             if ((dirtyFlags & 0xa40L) != 0L) {
                 ObservableField<Bitmap> itemIcon;
                 if (item != null) {
-                    itemIcon = item.qrBitmap;
+                    itemIcon = item.aztecBitmap;
                 } else {
                     itemIcon = null;
                 }

@@ -137,10 +137,10 @@ public class FlightSummaryBinding extends SsrLayoutBinding  {
             if(item != null) {
                 note = item.getNote();
                 noteVisible = item.hasNote();
-                flightNumber = item.getFlightNumber();
-                carrierCode = item.getCarrierCode();
-                itemIndex = item.getIndex();
-                itemSequence = item.hasSequence();
+                flightNumber = item.getDescription();
+                carrierCode = item.getSsrCode();
+                itemIndex = item.getQuantity();
+                itemSequence = item.hasIcon();
             }
             if((dirtyFlags & 0x5L) != 0) {
                 if(itemSequence) {
@@ -188,7 +188,7 @@ public class FlightSummaryBinding extends SsrLayoutBinding  {
         }
         // The sequence resource is read only when bit 0x400 was set above, which means the item
         // has a sequence.
-        int iconResource = (dirtyFlags & 0x400L) != 0 && item != null ? item.getSequence() : 0;
+        int iconResource = (dirtyFlags & 0x400L) != 0 && item != null ? item.getIconResId() : 0;
         if ((dirtyFlags & 0x5L) != 0) {
             // without a sequence the icon gets no valid resource
             if (!itemSequence) {

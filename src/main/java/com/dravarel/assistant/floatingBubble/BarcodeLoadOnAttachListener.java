@@ -27,11 +27,11 @@ public class BarcodeLoadOnAttachListener implements View.OnAttachStateChangeList
             bubbleModel.expanded.set(true);
         }
         // Hidden or disabled barcodes never subscribe, so detach has nothing to dispose.
-        subscription = shouldNotLoadBarcode ? null : bubbleModel.getQrBitmapAsync()
+        subscription = shouldNotLoadBarcode ? null : bubbleModel.getAztecBitmapAsync()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(() -> bubbleModel.expanded.set(false))
-                .subscribe(bubbleModel.qrBitmap::set, error -> Timber.e(error, "DBG - showBarCode"));
+                .subscribe(bubbleModel.aztecBitmap::set, error -> Timber.e(error, "DBG - showBarCode"));
     }
 
     @Override

@@ -99,8 +99,8 @@ public class BoardingPassLayout extends FrameLayout {
         }
 
         BoardingPassItem firstPass = passList.getPassAt(page);
-        binding.setBoardingPassVisible(passList.isPinned(firstPass));
-        binding.setSeparatorVisible(passList.isHidden(firstPass));
+        binding.setBoardingPassVisible(passList.isPriorityBoardingOffered(firstPass));
+        binding.setSeparatorVisible(passList.isFastTrackOffered(firstPass));
     }
 
     private void openLink(DeepLinkAction actionType, String bookingReference) {

@@ -72,8 +72,8 @@ class BoardingPassPagerAdapter extends PagerAdapter {
             cardHeight += context.getResources().getDimension(R.dimen.boarding_view_space_height);
         }
 
-        // Connections add room for the arrow button.
-        if (boardingPassList.hasConnections()) {
+        // Service request items add room for the arrow button.
+        if (boardingPassList.hasSsrItems()) {
             cardHeight = (int) (cardHeight + context.getResources().getDimension(R.dimen.boarding_view_arrow_button_margin));
         }
         return cardHeight;
@@ -87,7 +87,7 @@ class BoardingPassPagerAdapter extends PagerAdapter {
 
         cardBinding.setItem(bubbleModel);
         cardBinding.setViewModel(cardLayout);
-        cardBinding.setShowArrow(nfcEnabled && !bubbleModel.isBoardingOpen());
+        cardBinding.setShowArrow(nfcEnabled && !bubbleModel.requiresManualCheck());
         BarcodeLoadOnAttachListener barcodeAttachListener = new BarcodeLoadOnAttachListener(bubbleModel);
         cardBinding.getRoot().addOnAttachStateChangeListener(barcodeAttachListener);
 
@@ -95,12 +95,12 @@ class BoardingPassPagerAdapter extends PagerAdapter {
 
 
         AppCompatTextView nfcMeessage = null;
-        if (nfcEnabled && !bubbleModel.isBoardingOpen()) {
+        if (nfcEnabled && !bubbleModel.requiresManualCheck()) {
             nfcMeessage = cardBinding.nfcMessage;
         }
         cardBinding.overScrollView.setNfcMessageView(nfcMeessage);
         // The arguments must line up: nfcEnabled fills showNfcMessage, position is the pass index,
-        // and hasSameOrigin fills nfcEnabled.
+        // and hasSameLastName fills nfcEnabled.
         BubbleViewAttachListener attachListener = new BubbleViewAttachListener(
                 context,
                 cardBinding,
@@ -109,7 +109,7 @@ class BoardingPassPagerAdapter extends PagerAdapter {
                 nfcEnabled,
                 position,
                 boardingPassList.getPassCount(),
-                boardingPassList.hasSameOrigin(),
+                boardingPassList.hasSameLastName(),
                 nfcFirstUsage);
 
         cardBinding.getRoot().addOnAttachStateChangeListener(attachListener);

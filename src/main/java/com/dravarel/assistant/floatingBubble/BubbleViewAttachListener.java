@@ -104,7 +104,7 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
 
         // The NFC message is used only when requested and boarding is not open; null disables all
         // NFC handling below.
-        AppCompatTextView nfcMessageView = showNfcMessage && !boardingPassModel.isBoardingOpen() ? cardBinding.nfcMessage : null;
+        AppCompatTextView nfcMessageView = showNfcMessage && !boardingPassModel.requiresManualCheck() ? cardBinding.nfcMessage : null;
 
         if (boardingPassModel.hasSegments()) {
 

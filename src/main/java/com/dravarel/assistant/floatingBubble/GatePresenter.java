@@ -114,8 +114,8 @@ public class GatePresenter {
     public void setGate(BoardingPassItem gate1, boolean start) {
         gate = gate1;
         if (gate1 != null) {
-            boardingOpenSeconds = Seconds.secondsBetween(gate1.getBoardingTime(), gate1.getExpiryDate()).getSeconds();
-            boardingCloseSeconds = Seconds.secondsBetween(gate1.getValidUntil(), gate1.getExpiryDate()).getSeconds();
+            boardingOpenSeconds = Seconds.secondsBetween(gate1.getFastTrackOfferEndTime(), gate1.getExpiryDate()).getSeconds();
+            boardingCloseSeconds = Seconds.secondsBetween(gate1.getPriorityBoardingOfferEndTime(), gate1.getExpiryDate()).getSeconds();
             if (start) {
                 startCountdown();
             }

@@ -56,7 +56,7 @@ public class BagItemsBuilder {
 
     private List<Segment> applyNoteToBags(List<Segment> items, String note) {
         for (Segment item : items) {
-            if (isBagCode(item.getCarrierCode())) {
+            if (isBagCode(item.getSsrCode())) {
                 item.setNote(note);
             }
         }

@@ -56,7 +56,7 @@ public class DataRulesTest extends TestHost {
     public void datesAndTimesAreFormattedForTheCard() {
         BoardingPassItem item = item("2030-05-01T09:00:00+0000");
         assertEquals("01 May", item.getFormattedDate());
-        assertEquals("10:00", item.getOriginName());
+        assertEquals("10:00", item.getFormattedTime());
         // Boarding at 09:30 airport time, one hour ahead of UTC, closes at 08:30 UTC.
         assertEquals(new DateTime(2030, 5, 1, 8, 30, DateTimeZone.UTC).getMillis(), item.getExpiryDate().getMillis());
         assertEquals("05A", TimeFormatter.padAndJoin(5, "A"));

@@ -5,5 +5,5 @@ package com.dravarel.assistant.boardingpass.cursor;
  */
 public class Defaults {
 
-    public static Integer DEFAULT_VALUE = 1;
+    public static Integer FRONT_DOOR_ZONE = BoardingZones.FRONT_DOOR;
 }

@@ -13,7 +13,6 @@ import com.dravarel.assistant.boardingpass3.StaffStatus;
 import com.dravarel.assistant.util.DateFormats;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -44,10 +43,6 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
     private final int boardingPassJsonColumn;
     private final int alternateBoardingPassJsonColumn;
 
-    static {
-        new Companion(null);
-    }
-
     /**
      * Constant names are matched against the stored boardingZone text by valueOf. Renaming or
      * adding a constant therefore changes which stored values parse.
@@ -76,16 +71,15 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         if (!moveToFirst()) {
             return Integer.valueOf(2);
         }
-        int i = this.snapshotVersionColumn;
-        if (i < 0) {
+        if (this.snapshotVersionColumn < 0) {
             return null;
         }
-        return Integer.valueOf(getInt(i));
+        return Integer.valueOf(getInt(this.snapshotVersionColumn));
     }
 
     @Override
     public List<BoardingPassDto> getBoardingPasses() throws IOException {
-        List boardingPasses;
+        List<BoardingPassDto> boardingPasses;
         // moveToFirst both detects an empty cursor and rewinds it. This lets the method run again
         // after an earlier pass has left the cursor past the last row.
         if (!moveToFirst()) {
@@ -95,11 +89,10 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         } else {
             // The list is presized from getCount(). An exception on any row propagates, so either
             // every row is read or no list is returned.
-            ArrayList arrayList = new ArrayList<>(getCount());
-            boardingPasses = arrayList;
+            boardingPasses = new ArrayList<>(getCount());
             // The loop leaves the cursor positioned after the last row.
             while (!isAfterLast()) {
-                arrayList.add(readBoardingPass());
+                boardingPasses.add(readBoardingPass());
                 moveToNext();
             }
         }
@@ -109,12 +102,12 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
     private final BoardingPassDto readBoardingPass() throws IOException {
         // The version fields are set only when their columns exist. Otherwise the DTO keeps
         // whatever values it was constructed with.
-        BoardingPassDto boardingPass = new BoardingPassDto();
+        BoardingPassDto dto = new BoardingPassDto();
         if (this.modelVersionColumn >= 0) {
-            boardingPass.setBoardingPassModelVersion(Integer.valueOf(getInt(this.modelVersionColumn)));
+            dto.setBoardingPassModelVersion(Integer.valueOf(getInt(this.modelVersionColumn)));
         }
         if (this.snapshotVersionColumn >= 0) {
-            boardingPass.setBoardingPassSnapshotDtoVersion(Integer.valueOf(getInt(this.snapshotVersionColumn)));
+            dto.setBoardingPassSnapshotDtoVersion(Integer.valueOf(getInt(this.snapshotVersionColumn)));
         }
         JsonParser parser = new JsonParser();
         if (this.boardingPassJsonColumn >= 0) {
@@ -123,7 +116,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
             // JsonSyntaxException. Any other JSON value, such as an array, a string or null, makes
             // getAsJsonObject throw IllegalStateException.
             String boardingPassString = getString(this.boardingPassJsonColumn);
-            boardingPass.setBoardingPassJson(boardingPassString);
+            dto.setBoardingPassJson(boardingPassString);
             JsonElement element = parser.parse(boardingPassString);
             this.boardingPass = element.getAsJsonObject();
         }
@@ -135,8 +128,8 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         }
         // This call must follow both parses, because it reads the two objects set just above
         // through findField.
-        fillDto(boardingPass);
-        return boardingPass;
+        fillDto(dto);
+        return dto;
     }
 
     // Looks a field up in the alternate boarding pass first, then in the main one.
@@ -275,7 +268,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         // ends in "UTC", while the offer end-time keys below end in "Utc".
         JsonElement departureTimeUtcJson = findField("departureTimeUTC");
         String departureTimeUtcText;
-        // A present value always goes through decodeText; an absent one gives null. Only the two
+        // A present value always goes through toOffsetDateTimeText; an absent one gives null. Only the two
         // UTC times are converted this way. departureTime, arrivalTime and the offer end times are
         // stored as text just as found.
         if (departureTimeUtcJson != null) {
@@ -290,7 +283,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
             } else {
                 throw new IllegalStateException("JsonBoardingPassDtoCursor - convert");
             }
-            departureTimeUtcText = decodeText((String) departureTimeUtcValue);
+            departureTimeUtcText = toOffsetDateTimeText((String) departureTimeUtcValue);
         } else {
             departureTimeUtcText = null;
         }
@@ -354,7 +347,7 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
             } else {
                 throw new IllegalStateException("JsonBoardingPassDtoCursor - convert");
             }
-            arrivalTimeUtcText = decodeText((String) arrivalTimeUtcValue);
+            arrivalTimeUtcText = toOffsetDateTimeText((String) arrivalTimeUtcValue);
         } else {
             arrivalTimeUtcText = null;
         }
@@ -521,8 +514,8 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         String boardingZone = (String) boardingZoneValue;
         // The zone text must be exactly "FRONT_DOOR" or "BACK_DOOR", including case. Anything else
         // makes DoorType.valueOf throw IllegalArgumentException, which fails the whole
-        // getBoardingPasses call. An absent key gives null without calling doorTypeCode.
-        dto.setBoardingZone(boardingZone != null ? Integer.valueOf(doorTypeCode(boardingZone)) : null);
+        // getBoardingPasses call. An absent key gives null without calling boardingZoneFor.
+        dto.setBoardingZone(boardingZone != null ? Integer.valueOf(boardingZoneFor(boardingZone)) : null);
 
         JsonElement gateJson = findField("gate");
         KClass gateType = Reflection.getOrCreateKotlinClass(String.class);
@@ -1017,11 +1010,11 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
      * Null passes through as null. Any other text goes first through DateFormats.utcDateTime and
      * then through DateFormats.dateTimeWithOffset, in that order.
      */
-    private final String decodeText(String text) {
+    private final String toOffsetDateTimeText(String text) {
         return text != null ? DateFormats.utcDateTime.parseDateTime(text).toString(DateFormats.dateTimeWithOffset) : null;
     }
 
-    private final int doorTypeCode(String doorType) {
+    private final int boardingZoneFor(String doorType) {
         // Enum.valueOf needs the exact constant name, so "front_door" or " FRONT_DOOR" throws
         // IllegalArgumentException. FRONT_DOOR maps to BoardingZones.FRONT_DOOR. BACK_DOOR, the
         // only other constant, reaches the default branch and gives 2.
@@ -1045,24 +1038,14 @@ public final class JsonBoardingPassCursor extends BoardingPassCursor {
         StringBuilder builder = new StringBuilder();
         int length = join.length();
         for (int index = 0; index < length; index++) {
-            char ch;
-            ch = join.charAt(index);
+            char ch = join.charAt(index);
             // Every double quote is dropped, including an escaped one inside a value, while the
             // escape's backslash stays. A value a"b therefore comes out as a\b. A '#' inside a
             // value cannot be told apart from the separator afterwards.
-            if ((ch != '\"' ? 1 : 0) != 0) {
+            if (ch != '"') {
                 builder.append(ch);
             }
         }
-        String stringBuilder = builder.toString();
-        return stringBuilder;
-    }
-
-    public static final class Companion {
-        private Companion() {}
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
+        return builder.toString();
     }
 }

@@ -61,17 +61,17 @@ public class BubblePresenter {
     }
 
     /**
-     * Decides whether the notifier should refresh. With no old item, or a changed departure
-     * terminal, it refreshes only when the new item has a cabin class. Otherwise it refreshes when
-     * the cabin class changed, including going from null to non-null.
+     * Decides whether the notifier should refresh. With no old item, or a changed flight
+     * number, it refreshes only when the new item has a gate. Otherwise it refreshes when
+     * the gate changed, including going from null to non-null.
      */
     private boolean needsUpdate(BoardingPassItem oldItem, BoardingPassItem newItem) {
-        if (oldItem == null || !newItem.getTerminal().equals(oldItem.getTerminal()))
-            return newItem.getCabinClass() != null;
-        else if (oldItem.getCabinClass() == null)
-            return newItem.getCabinClass() != null;
+        if (oldItem == null || !newItem.getFlightNumber().equals(oldItem.getFlightNumber()))
+            return newItem.getGate() != null;
+        else if (oldItem.getGate() == null)
+            return newItem.getGate() != null;
         else
-            return !oldItem.getCabinClass().equals(newItem.getCabinClass());
+            return !oldItem.getGate().equals(newItem.getGate());
     }
 
     /**

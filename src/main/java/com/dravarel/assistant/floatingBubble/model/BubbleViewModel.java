@@ -46,8 +46,8 @@ public class BubbleViewModel {
         // One timestamp is reused for all three checks, so they agree on the same instant.
         DateTime now = DateTime.now();
         setGateNumber(Seconds.secondsBetween(now, flight.getExpiryDate()).getSeconds());
-        setTopVisible(flight.getBoardingTime().isBefore(now));
-        setNfcVisible(flight.getValidUntil().isBefore(now));
+        setTopVisible(flight.getFastTrackOfferEndTime().isBefore(now));
+        setNfcVisible(flight.getPriorityBoardingOfferEndTime().isBefore(now));
     }
 
     public void setTopVisible(boolean topVisible) {

@@ -9,12 +9,12 @@ import android.os.Build;
 import com.dravarel.assistant.R;
 
 /**
- * Holds the last posted type and cabin class, and creates the two notification channels.
+ * Holds the last posted type and gate, and creates the two notification channels.
  */
 public class BubbleNotificationState {
 
     private NotificationType type;
-    private String tag;
+    private String gate;
     private Context context;
 
     public BubbleNotificationState(Context context) {
@@ -41,14 +41,14 @@ public class BubbleNotificationState {
         return new NotificationChannel("ryanair_bubble_notification_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public String getTag() {
-        return tag;
+    public String getGate() {
+        return gate;
     }
 
     /**
      * All posts use id 1337, so each one replaces the last notification.
      */
-    public void notify(Notification notification, NotificationType type, String cabinClass) {
+    public void notify(Notification notification, NotificationType type, String gate) {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -57,7 +57,7 @@ public class BubbleNotificationState {
         if (notificationManager != null && this.type != null) {
             notificationManager.notify(1337, notification);
             this.type = type;
-            this.tag = cabinClass;
+            this.gate = gate;
         }
     }
 

@@ -9,7 +9,7 @@ import org.joda.time.Seconds;
 
 /**
  * Picks a notification type from a boarding pass and reposts the bubble notification only when the
- * type or cabin class changes.
+ * type or gate changes.
  */
 public class BubbleNotifier {
     NotificationFactory notificationFactory;
@@ -20,35 +20,31 @@ public class BubbleNotifier {
     BubbleNotifier() {
     }
 
-    private boolean isChanged(NotificationType newType, String newCabinClass) {
-        // A null cabin class never counts as a change on its own; only a change of type reposts
+    private boolean isChanged(NotificationType newType, String newGate) {
+        // A null gate never counts as a change on its own; only a change of type reposts
         // then.
-        return !newType.equals(state.getType()) || !(newCabinClass == null || (newCabinClass.equals(state.getTag())));
+        return !newType.equals(state.getType()) || !(newGate == null || (newGate.equals(state.getGate())));
     }
 
     private NotificationType typeFor(BoardingPassItem boardingPass) {
         if (boardingPass == null) {
             return NotificationType.NO_BOARDING_PASSES;
         } else {
-            // Despite the variable name, the value is compared against a constant counted in
-            // seconds.
-            long minutesToDeparture = Seconds.secondsBetween(org.joda.time.DateTime.now(), boardingPass.getExpiryDate()).getSeconds();
+            long secondsToExpiry = Seconds.secondsBetween(org.joda.time.DateTime.now(), boardingPass.getExpiryDate()).getSeconds();
 
             // Zero or negative means the pass has expired, so its gate is shown as closed.
-            if (minutesToDeparture <= 0) {
+            if (secondsToExpiry <= 0) {
                 return NotificationType.GATE_CLOSED_NOTIFICATION;
             }
 
-            long timeToExpiry = minutesToDeparture;
-
-            if (timeToExpiry < TimeUtils.THIRTY_MINUTES_IN_SECONDS) {
-                if (boardingPass.getCabinClass() == null) {
+            if (secondsToExpiry < TimeUtils.THIRTY_MINUTES_IN_SECONDS) {
+                if (boardingPass.getGate() == null) {
                     return NotificationType.GATE_CLOSES_NOTIFICATION;
                 } else {
                     return NotificationType.GATE_CLOSES_NOTIFICATION_WITH_GATE;
                 }
             } else {
-                if (boardingPass.getCabinClass() == null) {
+                if (boardingPass.getGate() == null) {
                     return NotificationType.DEPARTS_NOTIFICATION;
                 } else {
                     return NotificationType.DEPARTS_NOTIFICATION_WITH_GATE;
@@ -74,7 +70,7 @@ public class BubbleNotifier {
     }
 
     /**
-     * Passes a null cabin class, so after a show the stored tag is null.
+     * Passes a null gate, so after a show the stored gate is null.
      */
     public void show(Notification notification, NotificationType type) {
         // A reminder may wake a fresh process, where no type was set yet.
@@ -95,15 +91,15 @@ public class BubbleNotifier {
     }
 
     /**
-     * boardingPass must not be null here; getCabinClass is called on it.
+     * boardingPass must not be null here; getGate is called on it.
      */
     public void refresh(BoardingPassItem boardingPass) {
         NotificationType type = typeFor(boardingPass);
-        String cabinClass = boardingPass.getCabinClass();
+        String gate = boardingPass.getGate();
 
-        if (isChanged(type, cabinClass)) {
+        if (isChanged(type, gate)) {
             Notification notification = notificationFactory.buildBubbleNotification(boardingPass, type);
-            state.notify(notification, type, cabinClass);
+            state.notify(notification, type, gate);
         }
     }
 }

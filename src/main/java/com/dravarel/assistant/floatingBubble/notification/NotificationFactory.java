@@ -27,35 +27,35 @@ public class NotificationFactory {
         if (boardingPass == null) {
             return context.getString(R.string.content_title_empty);
         }
-        return context.getString(R.string.content_title, boardingPass.getTerminal(), boardingPass.getPassId());
+        return context.getString(R.string.content_title, boardingPass.getFlightNumber(), boardingPass.getArrivalStationName());
     }
 
     /**
      * With no pass the empty text is used for every type.
      */
     private String buildText(BoardingPassItem boardingPass, NotificationType type) {
-        String cabin;
+        String gate;
         if (boardingPass == null) {
             return context.getString(R.string.content_text_empty);
         }
 
-        cabin = boardingPass.getCabinClass();
+        gate = boardingPass.getGate();
         switch (type) {
             case DEPARTS_NOTIFICATION:
-                // The departure time is formatted from getOrigin, so the first time format
+                // The departure time is formatted from getRawDepartureTime, so the first time format
                 // argument is that value.
-                return context.getString(R.string.content_text, TimeUtils.translate(boardingPass.getOrigin(), "dd MMM HH:mm"));
+                return context.getString(R.string.content_text, TimeUtils.translate(boardingPass.getRawDepartureTime(), "dd MMM HH:mm"));
             case DEPARTS_NOTIFICATION_WITH_GATE:
-                return context.getString(R.string.content_text_with_gate, cabin, TimeUtils.translate(boardingPass.getOrigin(), "dd MMM HH:mm"));
+                return context.getString(R.string.content_text_with_gate, gate, TimeUtils.translate(boardingPass.getRawDepartureTime(), "dd MMM HH:mm"));
             case GATE_CLOSES_NOTIFICATION:
                 return context.getString(R.string.content_text_gate_close);
             case GATE_CLOSES_NOTIFICATION_WITH_GATE:
-                return context.getString(R.string.content_text_gate_close_with_gate, cabin);
+                return context.getString(R.string.content_text_gate_close_with_gate, gate);
             case GATE_CLOSED_NOTIFICATION:
                 return context.getString(R.string.content_text_gate_closed);
             // Uses the same text as the plain departs type.
             case SCHEDULED_NOTIFICATION:
-                return context.getString(R.string.content_text, TimeUtils.translate(boardingPass.getOrigin(), "dd MMM HH:mm"));
+                return context.getString(R.string.content_text, TimeUtils.translate(boardingPass.getRawDepartureTime(), "dd MMM HH:mm"));
             default: {
                 return context.getString(R.string.content_text_empty);
             }
