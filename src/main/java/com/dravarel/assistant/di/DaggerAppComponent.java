@@ -637,8 +637,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private BubbleTouchListener injectBubbleTouchListener(BubbleTouchListener instance) {
-      BubbleTouchListenerInjector.injectBubbleView(instance, statusProvider.get());
-      BubbleTouchListenerInjector.injectGestureDetector(instance, colorProvider.get());
+      BubbleTouchListenerInjector.injectTouchTracker(instance, statusProvider.get());
+      BubbleTouchListenerInjector.injectSnapBounds(instance, colorProvider.get());
       BubbleTouchListenerInjector.injectDragState(instance, eventProvider.get());
       BubbleTouchListenerInjector.injectPositionHelper(instance, noticeProvider.get());
       return instance;

@@ -287,8 +287,8 @@ public class BubbleAnimator {
         bubbleIcon.animate().scaleX(targetScale).scaleY(targetScale).start();
     }
 
-    private void scaleExitIcon(boolean shrink) {
-        float targetScale = shrink ? 1.0F : 0.8F;
+    private void scaleExitIcon(boolean enlarge) {
+        float targetScale = enlarge ? 1.0F : 0.8F;
         exitIcon.animate().scaleX(targetScale)
                 .scaleY(targetScale)
                 .setDuration(100)
@@ -317,16 +317,12 @@ public class BubbleAnimator {
         return dimensions.getMaxX();
     }
 
-    /**
-     * These accessors are crossed: height returns the image width and width returns the image
-     * height. They only agree for a square image.
-     */
     private int getBubbleHeight() {
-        return dimensions.getImageWidth();
+        return dimensions.getImageHeight();
     }
 
     private int getBubbleWidth() {
-        return dimensions.getImageHeight();
+        return dimensions.getImageWidth();
     }
 
     private int getBubbleX() {
@@ -348,7 +344,7 @@ public class BubbleAnimator {
             @Override
             public void onAnimationEnd(Animator animator) {
                 state.isPaused = false;
-                showExitTarget();
+                hideExitTarget();
             }
         };
     }
@@ -430,11 +426,11 @@ public class BubbleAnimator {
         y = AnimationHelper.clamp(y, getScreenHeight());
         int startY = exitIcon.getTop();
         int finalX = AnimationHelper.clamp(x, getScreenWidth());
-        int finalY = getScreenWidth() / 2;
+        int startX = getScreenWidth() / 2;
 
         bounceAnimation = AnimationHelper.playTogether(
                 AnimationHelper.createIntAnimator(startY, y, 10, createPositionUpdater(false, bubbleContainer)),
-                AnimationHelper.createIntAnimator(finalY, finalX, 10, createPositionUpdater(true, bubbleContainer)),
+                AnimationHelper.createIntAnimator(startX, finalX, 10, createPositionUpdater(true, bubbleContainer)),
                 new BounceInterpolator());
         bounceAnimation.addListener(createDockListener(false));
         bounceAnimation.start();
@@ -501,7 +497,7 @@ public class BubbleAnimator {
         dockBubble(false); // TODO remove the parameter
     }
 
-    void animateBubbleIn(boolean already_in) {
+    void animateBubbleIn(boolean openBoardingPass) {
         bubbleIcon.setScaleY(0);
         bubbleIcon.setScaleX(0);
         bubbleIcon.setVisibility(View.VISIBLE);
@@ -511,7 +507,7 @@ public class BubbleAnimator {
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
                     if (positionProvider.isFirstTouch()) {
-                        if (already_in) {
+                        if (openBoardingPass) {
                             animatePress(true);
                         } else {
                             expandBubble(true);
@@ -531,17 +527,17 @@ public class BubbleAnimator {
     }
 
     /**
-     * With animate, the bubble is parked at the screen centre. Without it, the X offset is reset
+     * With parkAtCentre, the bubble is parked at the screen centre. Without it, the X offset is reset
      * to 0 only if the anchor is exactly that centre. Either way the background collapses, and the
      * window returns to a touchable wrap-content bubble at the top start.
      */
-    void dockBubble(boolean animate) { // TODO make two methods
+    void dockBubble(boolean parkAtCentre) { // TODO make two methods
         final int xPosition = (context.getResources().getDisplayMetrics().widthPixels - getBubbleWidth()) / 2;
         final int yPosition = context.getResources().getDisplayMetrics().heightPixels / 2 - getBubbleWidth();
         final int offsetX = positionProvider.getOffsetX();
         final int offsetY = positionProvider.getOffsetY();
 
-        if (animate) {
+        if (parkAtCentre) {
             backgroundView.setX(xPosition);
             backgroundView.setY(yPosition);
             positionProvider.setOffsetX(xPosition);
@@ -571,7 +567,7 @@ public class BubbleAnimator {
                 })
                 .withEndAction(() -> {
                     backgroundView.setVisibility(View.GONE);
-                    // The container stays invisible here; when not animating, animateScale makes
+                    // The container stays invisible here; when not parked, animateScale makes
                     // it visible again.
                     bubbleContainer.setVisibility(View.INVISIBLE);
                     LayoutParamsBuilder pb = LayoutParamsBuilder.wrapContent();
@@ -583,7 +579,7 @@ public class BubbleAnimator {
                     WindowManager.LayoutParams params = pb.build();
                     windowManager.updateViewLayout(bubbleContainer, params);
                     bubbleCallback.setExpanded(false);
-                    if (animate) {
+                    if (parkAtCentre) {
                         state.isLocked = false;
                         bubbleCallback.setExpanded(false);
                     } else {
@@ -605,11 +601,11 @@ public class BubbleAnimator {
         ViewPropertyAnimator anim = null;
         // The grow animation is not restarted while the bubble is already pressed; release always
         // animates back to scale 1.
-        if (pressed == true && !this.pressed == true) {
+        if (pressed && !this.pressed) {
             anim = bubbleIcon.animate().withStartAction(() -> {
                 this.pressed = true;
             }).scaleX(1.15f).scaleY(1.15f).setDuration(60).setStartDelay(0).setInterpolator(new AccelerateInterpolator());
-        } else if (pressed == false) {
+        } else if (!pressed) {
             anim = this.bubbleIcon.animate().withEndAction(() -> {
                 this.pressed = false;
             }).scaleX(1.0f).scaleY(1.0f);
@@ -631,8 +627,8 @@ public class BubbleAnimator {
         return new Rect(left, top, right, bottom);
     }
 
-    void toggleBubbleVisibility(boolean isVisible) {
-        if (isVisible) {
+    void toggleBubbleVisibility(boolean hide) {
+        if (hide) {
             hideBubble();
         } else {
             showBubble();
@@ -644,7 +640,7 @@ public class BubbleAnimator {
      * the exit icon; otherwise it just hides the exit container. The spring starts from the last
      * value recorded by the enter spring.
      */
-    void showExitTarget() {
+    void hideExitTarget() {
         if (bubbleCallback.isOverlappingExit()) {
             bubbleContainer.setVisibility(View.GONE);
             exitIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.cross_red));
@@ -685,7 +681,7 @@ public class BubbleAnimator {
      * Does nothing while the bubble is expanded. Each frame's value is recorded so the exit spring
      * can start from where the enter spring is.
      */
-    void startSpring() {
+    void showExitTarget() {
         if (bubbleCallback.isExpanded()) {
             return;
         }

@@ -69,7 +69,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     private BackgroundView backgroundView;
     private BubbleTouchListener touchHandler;
     private BubbleActionReceiver stopReceiver;
-    private boolean startCentered;
+    private boolean openBoardingPass;
     private boolean expanded;
 
     /**
@@ -77,10 +77,10 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
      * positioner, dimens); setupViews must precede addToWindow, which uses the views and animator
      * it creates.
      */
-    BubbleController(Context context, WindowManager windowManager, boolean center) {
+    BubbleController(Context context, WindowManager windowManager, boolean openBoardingPass) {
         this.context = context;
         this.windowManager = windowManager;
-        startCentered = center;
+        this.openBoardingPass = openBoardingPass;
         injectDependencies(context);
         setupViews(context);
         addToWindow();
@@ -121,13 +121,13 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     }
 
     /**
-     * Shows the pass unless a refresh was asked for while already expanded; force is passed
-     * through as showBubbleAfterCollapsing.
+     * Shows the pass unless a refresh was asked for while already expanded; parkAtCentre is passed
+     * through to showBoardingPass.
      */
-    private void maybeShowBoardingPass(boolean shouldRefresh, boolean force) {
+    private void maybeShowBoardingPass(boolean shouldRefresh, boolean parkAtCentre) {
         // not refreshing or not expanded
         if (!shouldRefresh || !expanded)
-            showBoardingPass(force);
+            showBoardingPass(parkAtCentre);
     }
 
     private void addToWindow() {
@@ -143,9 +143,9 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         exitBubble.setVisibility(View.GONE);
 
         int initialX = 0;
-        // When not centered, X is half the free width; e.g. a 1080 px screen and 120 px image give
+        // Unless the passes open at once, X is half the free width; e.g. a 1080 px screen and 120 px image give
         // (1080-120)/2 = 480.
-        if (!startCentered) {
+        if (!openBoardingPass) {
             int displayWidth = context.getResources().getDisplayMetrics().widthPixels;
             initialX = (displayWidth - getImageSize()) / 2;
         }
@@ -170,7 +170,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         // The bubble is added before the exit target, so the exit window is stacked above it.
         windowManager.addView(bubbleView, bubbleParams);
         windowManager.addView(exitBubble, backgroundParams);
-        animator.animateBubbleIn(startCentered);
+        animator.animateBubbleIn(openBoardingPass);
     }
 
     private int getMaxY() {
@@ -200,15 +200,15 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
             boardingPassLayout.onBubbleClicked();
     }
 
-    void animateTo(int initialX, int desiredX) {
-        animator.animateBounce(initialX, desiredX);
+    void animateTo(int x, int y) {
+        animator.animateBounce(x, y);
     }
 
     public void setBoardingPass(ModelVersionCompatibility boardingPass) {
         this.boardingPass = boardingPass;
     }
 
-    void setAnimating(boolean val) {
+    void animateExitIn(boolean val) {
         animator.animateExitIn(val);
     }
 
@@ -216,7 +216,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         animator.updateExitIconOffset(intersecting, x, y);
     }
 
-    public void onBubbleClick(boolean isInsideBoundaries, boolean shouldRefresh) {
+    public void onBubbleClick(boolean parkAtCentre, boolean shouldRefresh) {
         // Clicks are ignored while blocked or while the exit target is showing, which happens
         // during a drag.
         if (bubbleState.isBlocked() || isExitVisible())
@@ -224,7 +224,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         touchHandler.resetState();
         positioner.resetDeltas();
         if (OverlayPermission.hasOverlayPermission(context))
-            maybeShowBoardingPass(shouldRefresh, isInsideBoundaries);
+            maybeShowBoardingPass(shouldRefresh, parkAtCentre);
         else {
             AnalyticsEvents.trackAskNotificationPermission();
             activityLauncher.requestOverlayPermission(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, context);
@@ -236,16 +236,16 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         onHomeKey();
     }
 
-    void moveBubble(int metaState, int xDiff) {
+    void moveBubble(int x, int y) {
         WindowManager.LayoutParams params = AnimationHelper.getLayoutParams(bubbleView);
         // Both coordinates are clamped to the screen minus the image size so the bubble stays
         // fully on screen.
-        params.x = AnimationHelper.clamp(metaState, getMaxX());
-        params.y = AnimationHelper.clamp(xDiff, getMaxY());
+        params.x = AnimationHelper.clamp(x, getMaxX());
+        params.y = AnimationHelper.clamp(y, getMaxY());
         windowManager.updateViewLayout(bubbleView, params);
     }
 
-    public void toggleBubble(boolean isDragging) {
+    public void toggleBubble(boolean hide) {
         // When locked, the bubble docks and hides the pass instead of toggling.
         if (bubbleState.isLocked) {
             animator.cancelDocking();
@@ -254,7 +254,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
             return;
         }
         if (OverlayPermission.hasOverlayPermission(context))
-            animator.toggleBubbleVisibility(isDragging);
+            animator.toggleBubbleVisibility(hide);
         else {
             AnalyticsEvents.trackAskNotificationPermission();
             activityLauncher.requestOverlayPermission(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, context);
@@ -265,7 +265,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         return backgroundView;
     }
 
-    void setAnimationEnabled(boolean val) {
+    void setPressed(boolean val) {
         animator.setPressedState(val);
     }
 
@@ -291,7 +291,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         return boardingPass;
     }
 
-    void showBoardingPass(boolean showBubbleAfterCollapsing) {
+    void showBoardingPass(boolean parkAtCentre) {
         if (bubbleState.isBlocked()) return;
         // The installed check runs on a background scheduler and its result is delivered on a
         // second one; the subscription is kept in disposables so close() cancels it.
@@ -309,7 +309,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
                         animator.setPressedFlag(false);
                         if (expanded) {
                             boardingPassLayout.setVisibility(View.GONE);
-                            animator.dockBubble(showBubbleAfterCollapsing);
+                            animator.dockBubble(parkAtCentre);
                         } else {
                             animator.animatePress(true);
                         }
@@ -321,13 +321,13 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
                 }, error -> timber.log.Timber.d("handleBubbleClick IsSkylineAppInstalled %s", error)));
     }
 
-    Rect getBubbleBounds() {
+    Rect getExitZoneBounds() {
         return animator.getExitZoneBounds();
     }
 
-    void setDragging(boolean b) {
-        if (b) animator.startSpring();
-        else animator.showExitTarget();
+    void setExitTargetVisible(boolean b) {
+        if (b) animator.showExitTarget();
+        else animator.hideExitTarget();
     }
 
     public BoardingPassItem getFirstBoardingPassModel() {
@@ -365,7 +365,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         return Rect.intersects(animator.getBubbleBounds(), animator.getExitIconBounds());
     }
 
-    boolean isOverlappingBubble() {
+    boolean isOverlappingExitZone() {
         return Rect.intersects(animator.getBubbleBounds(), animator.getExitZoneBounds());
     }
 
@@ -384,7 +384,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
-    void resetAnimator() {
+    void animateToEdge() {
         animator.animateToEdge();
     }
 
@@ -400,7 +400,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         }
     }
 
-    void hideBoardingPass() {
+    void showLandscapeMessage() {
         boardingPassLayout.showLandscapeMessage();
     }
 }

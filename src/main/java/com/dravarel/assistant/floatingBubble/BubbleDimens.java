@@ -15,13 +15,12 @@ public class BubbleDimens {
     }
 
     int getMaxY() {
-        // Both image dimensions read the same resource, so swapping width and height here has no
-        // effect; e.g. a 1920 px height and 120 px image give 1800.
-        return getScreenHeight() - getImageWidth();
+        // E.g. a 1920 px height and 120 px image give 1800.
+        return getScreenHeight() - getImageHeight();
     }
 
     int getMaxX() {
-        return getScreenWidth() - getImageHeight();
+        return getScreenWidth() - getImageWidth();
     }
 
     int getImageWidth() {

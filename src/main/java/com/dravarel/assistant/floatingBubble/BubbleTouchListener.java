@@ -21,11 +21,11 @@ import com.dravarel.assistant.floatingBubble.touch.BubbleTouchTracker;
 public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureListener.Callback {
 
     BubbleDimens positionHelper;
-    BubbleTouchTracker bubbleView;
-    BubbleBounds gestureDetector;
+    BubbleTouchTracker touchTracker;
+    BubbleBounds snapBounds;
     BubbleState dragState;
 
-    private boolean animatingToBorder = false;
+    private boolean animatingToExit = false;
     private boolean snapPending = false;
     // Ignore the rest of a gesture that began while dragging was blocked
     private boolean ignoreTouches = false;
@@ -48,7 +48,7 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
      * @param yVelocity The velocity in the y axis.
      */
     private void handleFling(float yVelocity) {
-        int x = bubbleView.getPositionX();
+        int x = touchTracker.getPositionX();
         int bubbleHeight = positionHelper.getImageHeight();
         int maxX = positionHelper.getMaxX();
         // Only a fling faster than 10 times the system minimum counts; slower downward swipes are
@@ -56,17 +56,17 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
         int minIgnoreThreshold = ViewConfiguration.get(context).getScaledMinimumFlingVelocity() * 10;
         // The bubble's x has to stay at least half a bubble away from either side.
         if (x >= bubbleHeight / 2 && x <= maxX - bubbleHeight / 2 && Math.abs((int) yVelocity) > minIgnoreThreshold) {
-            bubbleController.setAnimating(true);
+            bubbleController.animateExitIn(true);
         }
     }
 
     /**
-     * Check if the bubble is outside of the screen
+     * Check if the bubble is outside of the given zone
      *
      * @param available        The maximum size that the bubble can move
      * @param bubbleOriginLeft The origin point on the Left
      * @param bubbleOriginTop  The origin point on the Top
-     * @return Return true if the bubble is outside of the screen either on x or y axis, if not return false.
+     * @return Return true if the bubble is outside of the zone either on x or y axis, if not return false.
      */
     private boolean isOutOfBounds(final Rect available, final int bubbleOriginLeft, final int bubbleOriginTop) {
         // Image height is used for the horizontal extent and image width for the vertical one; the
@@ -81,7 +81,7 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
     @Override
     public void onBubbleDown() {
         if (!dragState.isLocked) {
-            bubbleController.setAnimationEnabled(true);
+            bubbleController.setPressed(true);
         }
     }
 
@@ -95,8 +95,8 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
 
     void onMove() {
         if (!dragState.isBlocked()) {
-            boolean dragging = bubbleView.trackTouch(lastEvent);
-            if (bubbleView.isReleased()) {
+            boolean dragging = touchTracker.trackTouch(lastEvent);
+            if (touchTracker.isReleased()) {
                 endDrag();
             } else if (dragging) {
                 moveBubble();
@@ -105,51 +105,51 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
     }
 
     private void endDrag() {
-        bubbleController.setAnimationEnabled(false);
+        bubbleController.setPressed(false);
         // While the bubble is dropped on the exit target it is not snapped to a border.
         if (!bubbleController.isOverlappingExit()) {
             updateBubblePosition();
             resetState();
         }
         if (bubbleController.isExitVisible()) {
-            bubbleController.setDragging(false);
+            bubbleController.setExitTargetVisible(false);
         }
     }
 
-    private boolean isOutsideScreen() {
-        return isOutOfBounds(bubbleController.getBubbleBounds(), bubbleView.getPositionX(), bubbleView.getPositionY());
+    private boolean isOutsideExitZone() {
+        return isOutOfBounds(bubbleController.getExitZoneBounds(), touchTracker.getPositionX(), touchTracker.getPositionY());
     }
 
     private void updateBubblePosition() {
-        //Update gestureDetector
+        //Update snapBounds
         syncPosition();
-        gestureDetector.update();
+        snapBounds.update();
         //updating the bubble
-        int snapX = gestureDetector.getSnapX();
+        int snapX = snapBounds.getSnapX();
         // Clamps the snap position into 0..max on each axis, so the bubble always stays fully on
         // screen.
-        bubbleView.setOffsetX(Math.min(Math.max(0, snapX), positionHelper.getMaxX()));
+        touchTracker.setOffsetX(Math.min(Math.max(0, snapX), positionHelper.getMaxX()));
 
-        int snapY = gestureDetector.getSnapY();
-        bubbleView.setOffsetY(Math.min(Math.max(0, snapY), positionHelper.getMaxY()));
-        bubbleView.updateRatio(positionHelper.getMaxX(), positionHelper.getMaxY());
-        bubbleController.resetAnimator();
+        int snapY = snapBounds.getSnapY();
+        touchTracker.setOffsetY(Math.min(Math.max(0, snapY), positionHelper.getMaxY()));
+        touchTracker.updateRatio(positionHelper.getMaxX(), positionHelper.getMaxY());
+        bubbleController.animateToEdge();
     }
 
     private void syncPosition() {
-        gestureDetector.setParentWidth(positionHelper.getScreenWidth());
-        gestureDetector.setHeight(positionHelper.getImageWidth());
-        gestureDetector.setWidth(positionHelper.getImageHeight());
-        gestureDetector.setParentHeight(positionHelper.getStatusBarHeight());
-        gestureDetector.setOriginX(bubbleView.getOffsetX());
-        gestureDetector.setOriginY(bubbleView.getOffsetY());
-        gestureDetector.setMarginX(bubbleView.getDeltaX());
-        gestureDetector.setMarginY(bubbleView.getDeltaY());
+        snapBounds.setParentWidth(positionHelper.getScreenWidth());
+        snapBounds.setHeight(positionHelper.getImageWidth());
+        snapBounds.setWidth(positionHelper.getImageHeight());
+        snapBounds.setParentHeight(positionHelper.getStatusBarHeight());
+        snapBounds.setOriginX(touchTracker.getOffsetX());
+        snapBounds.setOriginY(touchTracker.getOffsetY());
+        snapBounds.setMarginX(touchTracker.getDeltaX());
+        snapBounds.setMarginY(touchTracker.getDeltaY());
     }
 
     private boolean isFlingOrSnap() {
-        int y = bubbleView.getPositionY();
-        int x = bubbleView.getPositionX();
+        int y = touchTracker.getPositionY();
+        int x = touchTracker.getPositionX();
         boolean isAtBottom = y >= (positionHelper.getMaxY() - positionHelper.getImageWidth());
         // With isAtBottom this gives a band one image-width tall just above maxY.
         boolean isAtTop = y <= positionHelper.getMaxY();
@@ -160,8 +160,8 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
         boolean isOnCursor = isAtBottom && isAtTop && isAtVerticalAxis;
         // A jump of more than 50 px on either axis since the last event is also treated as a
         // throw.
-        boolean hasJumped = Math.abs(bubbleView.getDeltaX()) > 50 ||
-                Math.abs(bubbleView.getDeltaY()) > 50;
+        boolean hasJumped = Math.abs(touchTracker.getDeltaX()) > 50 ||
+                Math.abs(touchTracker.getDeltaY()) > 50;
         return isOnCursor || hasJumped;
     }
 
@@ -169,19 +169,19 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
 
         if (isFlingOrSnap() && !bubbleController.isExitVisible()) {
 
-            bubbleController.setDragging(true);
+            bubbleController.setExitTargetVisible(true);
 
         } else {
-            if (!isOutsideScreen() && bubbleController.isExitVisible()) {
-                if (bubbleController.isOverlappingBubble() && !animatingToBorder) {
-                    //If overlapping but the exit view still visible, then animate to the middle
+            if (!isOutsideExitZone() && bubbleController.isExitVisible()) {
+                if (bubbleController.isOverlappingExitZone() && !animatingToExit) {
+                    //If overlapping but the exit view still visible, then slide into the exit
                     bubbleController.animateToBorder(true, positionHelper.getMaxX() / 2, positionHelper.getMaxY() / 2);
-                    bubbleController.setAnimating(false);
-                    animatingToBorder = true;
+                    bubbleController.animateExitIn(false);
+                    animatingToExit = true;
                 }
-            } else if (animatingToBorder) {
+            } else if (animatingToExit) {
                 //If it's outside the exit view then delay the animation to the border
-                animatingToBorder = false;
+                animatingToExit = false;
                 // Leaving the exit area while heading to the centre queues a snap for the next
                 // move.
                 snapPending = true;
@@ -190,14 +190,14 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
             int borderY;
 
             //Calculate the border positionX
-            if (bubbleView.getPositionX() <= positionHelper.getScreenWidth()) {
-                borderX = bubbleView.getPositionX();
+            if (touchTracker.getPositionX() <= positionHelper.getScreenWidth()) {
+                borderX = touchTracker.getPositionX();
             } else {
                 borderX = positionHelper.getMaxX();
             }
             //Calculate the border positionY
-            if (bubbleView.getPositionY() <= positionHelper.getScreenHeight()) {
-                borderY = bubbleView.getPositionY();
+            if (touchTracker.getPositionY() <= positionHelper.getScreenHeight()) {
+                borderY = touchTracker.getPositionY();
             } else {
                 borderY = positionHelper.getMaxY();
             }
@@ -206,7 +206,7 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
                 bubbleController.animateTo(borderX, borderY);
                 bubbleController.animateToBorder(true, borderX, borderY);
                 snapPending = false;
-            } else if (!animatingToBorder) {
+            } else if (!animatingToExit) {
                 bubbleController.moveBubble(borderX, borderY);
                 bubbleController.animateToBorder(false, borderX, borderY);
             }
@@ -225,9 +225,9 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
     };
 
     void resetState() {
-        bubbleView.reset();
+        touchTracker.reset();
         snapPending = false;
-        animatingToBorder = false;
+        animatingToExit = false;
     }
 
     @Override
@@ -262,8 +262,8 @@ public class BubbleTouchListener implements View.OnTouchListener, BubbleGestureL
         if (ignoreTouches)
             return false;
 
-        boolean isDragging = bubbleView.trackTouch(event);
-        if (bubbleView.isReleased()) {
+        boolean isDragging = touchTracker.trackTouch(event);
+        if (touchTracker.isReleased()) {
             endDrag();
         } else if (isDragging) {
             moveBubble();

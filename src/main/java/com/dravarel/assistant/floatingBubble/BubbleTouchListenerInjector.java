@@ -9,13 +9,13 @@ import com.dravarel.assistant.floatingBubble.touch.BubbleTouchTracker;
  * the App component injects it.
  */
 public final class BubbleTouchListenerInjector {
-  public static void injectBubbleView(BubbleTouchListener instance,
-      BubbleTouchTracker bubbleView) {
-    instance.bubbleView = bubbleView;
+  public static void injectTouchTracker(BubbleTouchListener instance,
+      BubbleTouchTracker touchTracker) {
+    instance.touchTracker = touchTracker;
   }
 
-  public static void injectGestureDetector(BubbleTouchListener instance, BubbleBounds gestureDetector) {
-    instance.gestureDetector = gestureDetector;
+  public static void injectSnapBounds(BubbleTouchListener instance, BubbleBounds snapBounds) {
+    instance.snapBounds = snapBounds;
   }
 
   public static void injectPositionHelper(BubbleTouchListener instance, BubbleDimens positionHelper) {

@@ -87,9 +87,9 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Restores the bubble's position and closes the open pass after a rotation.
+        // Restores the bubble's position and refreshes the landscape message after a rotation.
         bubbleWindow.restorePosition();
-        bubbleWindow.hideBoardingPass();
+        bubbleWindow.showLandscapeMessage();
     }
 
     @Override
