@@ -360,12 +360,12 @@ public final class DaggerAppComponent implements AppComponent {
    * match the helper method names; the types are what line up.
    */
   private FloatingBubbleService injectFloatingBubbleService(FloatingBubbleService instance) {
-    FloatingBubbleServiceInjector.injectConfigRepository(instance, passStoreProvider.get());
-    FloatingBubbleServiceInjector.injectScreenObserver(instance, createBubbleScheduler());
-    FloatingBubbleServiceInjector.injectOrientationObserver(instance, createBubbleController());
+    FloatingBubbleServiceInjector.injectPresenter(instance, passStoreProvider.get());
+    FloatingBubbleServiceInjector.injectTimeChangeObserver(instance, createBubbleScheduler());
+    FloatingBubbleServiceInjector.injectPassChangeObserver(instance, createBubbleController());
     FloatingBubbleServiceInjector.injectNotificationHelper(instance, bubbleStateProvider.get());
     FloatingBubbleServiceInjector.injectPackageReceiver(instance, UninstallReceiverFactory.newInstance());
-    FloatingBubbleServiceInjector.injectBubbleLauncher(instance, createBubbleLayout());
+    FloatingBubbleServiceInjector.injectAlarmScheduler(instance, createBubbleLayout());
     return instance;
   }
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
    * context.
    */
   private NotificationAlarmScheduler injectNotificationAlarmScheduler(NotificationAlarmScheduler instance) {
-    AlarmSchedulerInjector.injectNotificationFactory(instance, bubbleStateProvider.get());
+    AlarmSchedulerInjector.injectNotifier(instance, bubbleStateProvider.get());
     AlarmSchedulerInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
@@ -616,9 +616,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GatePresenter injectWindowView(GatePresenter bind) {
-      BubbleServiceMembersInjector.injectSettings(bind, boardingPassProvider.get());
-      BubbleServiceMembersInjector.injectPreferences(bind, rotationProvider.get());
-      BubbleServiceMembersInjector.injectFlags(bind, DaggerAppComponent.this.bubbleStateProvider.get());
+      BubbleServiceMembersInjector.injectViewModel(bind, boardingPassProvider.get());
+      BubbleServiceMembersInjector.injectCountdownTimer(bind, rotationProvider.get());
+      BubbleServiceMembersInjector.injectGateNotifier(bind, DaggerAppComponent.this.bubbleStateProvider.get());
       return bind;
     }
 
@@ -627,12 +627,12 @@ public final class DaggerAppComponent implements AppComponent {
      * (view model). A fresh GatePresenter and deep-link builder are made each time.
      */
     private BoardingPassLayout injectBoardingPassLayout(BoardingPassLayout instance) {
-      BoardingPassLayoutInjector.injectBoardingInfo(instance, DaggerAppComponent.this.passStoreProvider.get());
-      BoardingPassLayoutInjector.injectBoardingState(instance, boardingPassProvider.get());
+      BoardingPassLayoutInjector.injectPresenter(instance, DaggerAppComponent.this.passStoreProvider.get());
+      BoardingPassLayoutInjector.injectViewModel(instance, boardingPassProvider.get());
       BoardingPassLayoutInjector.injectGatePresenter(instance, createWindowView());
-      BoardingPassLayoutInjector.injectPassengerInfo(instance, DeepLinkBuilderFactory.create());
-      BoardingPassLayoutInjector.injectFlightInfo(instance, DaggerAppComponent.this.profileProvider.get());
-      BoardingPassLayoutInjector.injectSeatInfo(instance, DaggerAppComponent.this.passPresenterProvider.get());
+      BoardingPassLayoutInjector.injectDeepLinkBuilder(instance, DeepLinkBuilderFactory.create());
+      BoardingPassLayoutInjector.injectNfcAvailability(instance, DaggerAppComponent.this.profileProvider.get());
+      BoardingPassLayoutInjector.injectNfcFirstSwipeState(instance, DaggerAppComponent.this.passPresenterProvider.get());
       return instance;
     }
 

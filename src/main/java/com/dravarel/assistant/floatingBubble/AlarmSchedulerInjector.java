@@ -13,7 +13,7 @@ public final class AlarmSchedulerInjector {
         instance.context = context;
     }
 
-    public static void injectNotificationFactory(NotificationAlarmScheduler instance, BubbleNotifier notificationFactory) {
-        instance.notificationFactory = notificationFactory;
+    public static void injectNotifier(NotificationAlarmScheduler instance, BubbleNotifier notifier) {
+        instance.notifier = notifier;
     }
 }

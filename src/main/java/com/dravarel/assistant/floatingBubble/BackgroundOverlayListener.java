@@ -7,5 +7,5 @@ public interface BackgroundOverlayListener {
 
     void setBackgroundOverlayAlpha(float alpha);
 
-    void onProgress(float positionOffset, long positionOffsetPixels);
+    void onProgress(float alpha, long duration);
 }

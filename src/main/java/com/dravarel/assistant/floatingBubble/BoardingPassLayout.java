@@ -41,12 +41,12 @@ import java.util.List;
  */
 public class BoardingPassLayout extends FrameLayout {
 
-    NfcAvailability passFactory;
+    NfcAvailability nfcAvailability;
     BubblePresenter passPresenter;
     BubbleViewModel passModel;
-    NfcFirstSwipeState bubbleStateProvider;
-    GatePresenter buttonController;
-    DeepLinkBuilder tracker;
+    NfcFirstSwipeState nfcFirstSwipeState;
+    GatePresenter gatePresenter;
+    DeepLinkBuilder deepLinkBuilder;
 
     private BoardingPassAnimator boardingPassAnimator;
     private BoardingPassAnimator2 buttonBarHelper;
@@ -104,7 +104,7 @@ public class BoardingPassLayout extends FrameLayout {
     }
 
     private void openLink(DeepLinkAction actionType, String bookingReference) {
-        String link = tracker.buildDeepLink(actionType, bookingReference);
+        String link = deepLinkBuilder.buildDeepLink(actionType, bookingReference);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The deep link starts in a fresh task; NEW_TASK is needed because this context is not an
         // Activity.
@@ -162,7 +162,7 @@ public class BoardingPassLayout extends FrameLayout {
         updateBoardingPassAt(binding.viewPager.getCurrentItem());
         applyBoardingPasses(newList);
         passModel.bindFlight(boardingPass);
-        buttonController.setGate(boardingPass, bubbleView.isExpanded());
+        gatePresenter.setPass(boardingPass, bubbleView.isExpanded());
     }
 
     private void animateButtons() {
@@ -214,7 +214,7 @@ public class BoardingPassLayout extends FrameLayout {
     private boolean canShowButtons() {
         // Buttons need at least one pass, and then the header hidden, the top area visible, or no
         // fast-track support.
-        return passList.hasPasses() && (!binding.isHeaderVisible() || passModel.getTopVisible().get() || !getFirstBoardingPass().isFastTrackSupported());
+        return passList.hasPasses() && (!binding.isHeaderVisible() || passModel.getFastTrackOfferEnded().get() || !getFirstBoardingPass().isFastTrackSupported());
     }
 
     private boolean isLandscape() {
@@ -224,7 +224,7 @@ public class BoardingPassLayout extends FrameLayout {
     private boolean canShowNavigation() {
         // Navigation needs at least one pass, and then the separator hidden or the NFC area
         // visible.
-        return passList.hasPasses() && (!binding.isSeparatorVisible() || passModel.getNfcVisible().get());
+        return passList.hasPasses() && (!binding.isSeparatorVisible() || passModel.getPriorityBoardingOfferEnded().get());
     }
 
     private void updateWindowLayout() {
@@ -245,7 +245,7 @@ public class BoardingPassLayout extends FrameLayout {
     }
 
     private void setupPager() {
-        pagerAdapter = new BoardingPassPagerAdapter(context, passModel, passFactory.isNfcSupported(), bubbleStateProvider);
+        pagerAdapter = new BoardingPassPagerAdapter(context, passModel, nfcAvailability.isNfcSupported(), nfcFirstSwipeState);
         pageChangeListener = new BubblePageChangeListener(pagerAdapter);
         // bubbleView is usually still null here; setBubbleView attaches the overlay listener
         // later.
@@ -276,7 +276,7 @@ public class BoardingPassLayout extends FrameLayout {
     }
 
     public void onBubbleClicked() {
-        buttonController.stopCountdown();
+        gatePresenter.stopCountdown();
         // Reports how long the view was open, using the time stored by onAttach.
         AnalyticsEvents.trackBoardingPassViewDuration(startTime);
         buttonBarHelper.dismiss(getButtonBarViews(), bubbleView, binding.primaryButton, binding.secondaryButton);
@@ -290,11 +290,11 @@ public class BoardingPassLayout extends FrameLayout {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        buttonController.stopCountdown();
+        gatePresenter.stopCountdown();
     }
 
     public void onAttach() {
-        buttonController.refresh();
+        gatePresenter.refresh();
         setOrientation(false);
         // The open time is set on every attach, as the start for the view-duration event.
         startTime = org.joda.time.DateTime.now();

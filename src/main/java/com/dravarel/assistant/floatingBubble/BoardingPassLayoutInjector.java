@@ -8,33 +8,32 @@ import com.dravarel.assistant.launch.NfcAvailability;
 
 
 /**
- * Field setters for BoardingPassLayout. The method names differ from the fields they set, so go by
- * the assigned field.
+ * Field setters for BoardingPassLayout.
  */
 public final class BoardingPassLayoutInjector {
 
-    public static void injectFlightInfo(BoardingPassLayout instance, NfcAvailability passFactory) {
-        instance.passFactory = passFactory;
+    public static void injectNfcAvailability(BoardingPassLayout instance, NfcAvailability nfcAvailability) {
+        instance.nfcAvailability = nfcAvailability;
     }
 
-    public static void injectPassengerInfo(BoardingPassLayout instance, DeepLinkBuilder tracker) {
-        instance.tracker = tracker;
+    public static void injectDeepLinkBuilder(BoardingPassLayout instance, DeepLinkBuilder deepLinkBuilder) {
+        instance.deepLinkBuilder = deepLinkBuilder;
     }
 
-    public static void injectBoardingInfo(BoardingPassLayout instance, BubblePresenter passPresenter) {
+    public static void injectPresenter(BoardingPassLayout instance, BubblePresenter passPresenter) {
         instance.passPresenter = passPresenter;
     }
 
-    public static void injectSeatInfo(BoardingPassLayout instance, NfcFirstSwipeState bubbleStateProvider) {
-        instance.bubbleStateProvider = bubbleStateProvider;
+    public static void injectNfcFirstSwipeState(BoardingPassLayout instance, NfcFirstSwipeState nfcFirstSwipeState) {
+        instance.nfcFirstSwipeState = nfcFirstSwipeState;
     }
 
-    public static void injectBoardingState(BoardingPassLayout instance, BubbleViewModel passModel) {
+    public static void injectViewModel(BoardingPassLayout instance, BubbleViewModel passModel) {
         instance.passModel = passModel;
     }
 
-    public static void injectGatePresenter(BoardingPassLayout instance, GatePresenter buttonController) {
-        instance.buttonController = buttonController;
+    public static void injectGatePresenter(BoardingPassLayout instance, GatePresenter gatePresenter) {
+        instance.gatePresenter = gatePresenter;
     }
 
 }

@@ -94,13 +94,13 @@ class BoardingPassPagerAdapter extends PagerAdapter {
         resizeCardHeight(cardBinding);
 
 
-        AppCompatTextView nfcMeessage = null;
+        AppCompatTextView nfcMessage = null;
         if (nfcEnabled && !bubbleModel.requiresManualCheck()) {
-            nfcMeessage = cardBinding.nfcMessage;
+            nfcMessage = cardBinding.nfcMessage;
         }
-        cardBinding.overScrollView.setNfcMessageView(nfcMeessage);
+        cardBinding.overScrollView.setNfcMessageView(nfcMessage);
         // The arguments must line up: nfcEnabled fills showNfcMessage, position is the pass index,
-        // and hasSameLastName fills nfcEnabled.
+        // and hasSameLastName fills sameLastName.
         BubbleViewAttachListener attachListener = new BubbleViewAttachListener(
                 context,
                 cardBinding,

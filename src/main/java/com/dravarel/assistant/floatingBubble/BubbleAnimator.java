@@ -74,7 +74,7 @@ public class BubbleAnimator {
 
     private boolean pressed = false;
 
-    private boolean isDocking;
+    private boolean isExpanding;
 
     private SpringAnimation springAnimation;
 
@@ -126,7 +126,7 @@ public class BubbleAnimator {
                 .setInterpolator(new DampedOscillationInterpolator(0.2f, 10))
                 .withEndAction(() -> {
                     if (positionProvider.isFirstTouch()) {
-                        expandBubble(false); // TODO check return animation
+                        slideToEdge(false); // TODO check return animation
                     }
                 })
                 .start();
@@ -158,21 +158,21 @@ public class BubbleAnimator {
                 .setInterpolator(new AccelerateDecelerateInterpolator())
                 .withEndAction(() -> {
                     bubbleIcon.setVisibility(View.GONE);
-                    snapToEdge();
+                    expandIntoPass();
                 })
                 .start();
     }
 
     /**
-     * With delayShrink, the bubble grows, then shrinks and snaps to the edge, and isDocking is set
-     * so cancelDocking can undo it. Otherwise the icon reappears after 300 ms and the bubble
+     * With delayShrink, the bubble grows, then shrinks and expands into the pass, and isExpanding is
+     * set so cancelExpanding can undo it. Otherwise the icon reappears after 300 ms and the bubble
      * unlocks when the animation ends.
      */
     private void animateScale(float scale, boolean delayShrink, int duration) {
         bubbleContainer.setVisibility(View.VISIBLE);
         int bubbleStartDelay = 0;
         if (delayShrink) {
-            isDocking = true;
+            isExpanding = true;
         } else {
             bubbleIcon.setVisibility(View.VISIBLE);
             bubbleStartDelay = 300;
@@ -238,7 +238,7 @@ public class BubbleAnimator {
      * bubble's current on-screen location. The end Y is 60% of the centre start Y, not of the
      * actual start.
      */
-    private void expandBubble(boolean fromCenter) {
+    private void slideToEdge(boolean fromCenter) {
         int startY = context.getResources().getDisplayMetrics().heightPixels / 2 - getBubbleWidth();
         int startX = (context.getResources().getDisplayMetrics().widthPixels - getBubbleWidth()) / 2;
         int endY = (int) (startY * 0.6f);
@@ -362,7 +362,7 @@ public class BubbleAnimator {
                 .start();
     }
 
-    private void snapToEdge() {
+    private void expandIntoPass() {
         // The size is derived from the current container width; the background circle is centred
         // on the anchor using it.
         final int size = (int) HtmlFormatter.convertDimension(context, bubbleContainer.getWidth());
@@ -401,17 +401,17 @@ public class BubbleAnimator {
                     windowManager.updateViewLayout(bubbleContainer, params);
                     bubbleCallback.setExpanded(true);
                     boardingPassLayout.onAttach();
-                    isDocking = false;
+                    isExpanding = false;
                 })
                 .start();
     }
 
     /**
-     * Only acts during the grow-and-shrink docking sequence; it stops both view animations and
+     * Only acts during the grow-and-shrink expanding sequence; it stops both view animations and
      * returns the bubble to rest.
      */
-    public void cancelDocking() {
-        if (isDocking) {
+    public void cancelExpanding() {
+        if (isExpanding) {
             bubbleIcon.animate().cancel();
             backgroundView.animate().cancel();
             pressed = false;
@@ -510,7 +510,7 @@ public class BubbleAnimator {
                         if (openBoardingPass) {
                             animatePress(true);
                         } else {
-                            expandBubble(true);
+                            slideToEdge(true);
                         }
                     }
                 })

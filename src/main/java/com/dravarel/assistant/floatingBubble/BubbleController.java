@@ -36,7 +36,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Closeable;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -186,7 +185,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     }
 
     private void applyIcon() {
-        bubbleIcon.setImageDrawable(context.getDrawable(iconProvider.getBubbleSize()));
+        bubbleIcon.setImageDrawable(context.getDrawable(iconProvider.getBubbleIcon()));
     }
 
     private void clampPosition() {
@@ -248,7 +247,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     public void toggleBubble(boolean hide) {
         // When locked, the bubble docks and hides the pass instead of toggling.
         if (bubbleState.isLocked) {
-            animator.cancelDocking();
+            animator.cancelExpanding();
             boardingPassLayout.setVisibility(View.GONE);
             animator.dockBubble(true);
             return;
@@ -296,7 +295,7 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
         // The installed check runs on a background scheduler and its result is delivered on a
         // second one; the subscription is kept in disposables so close() cancels it.
         disposables.add(Single
-                .fromCallable((Callable<Boolean>) appChecker::isProviderInstalled)
+                .fromCallable(appChecker::isProviderInstalled)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(installed -> {
@@ -389,8 +388,8 @@ public class BubbleController implements Closeable, HomeKeyWatcher.HomeKeyCallba
     }
 
     public void collapseBubble() {
-        // Any pending docking is cancelled even when the bubble is not expanded.
-        animator.cancelDocking();
+        // Any pending expanding is cancelled even when the bubble is not expanded.
+        animator.cancelExpanding();
         if (isExpanded()) {
             boardingPassLayout.refreshButtons();
             touchHandler.resetState();

@@ -8,15 +8,15 @@ import com.dravarel.assistant.launch.CountdownTimer;
  * Writes the injected dependencies straight into the fields of a GatePresenter instance.
  */
 public final class BubbleServiceMembersInjector {
-    public static void injectPreferences(GatePresenter instance, CountdownTimer preferences) {
-        instance.timerProvider = preferences;
+    public static void injectCountdownTimer(GatePresenter instance, CountdownTimer countdownTimer) {
+        instance.countdownTimer = countdownTimer;
     }
 
-    public static void injectSettings(GatePresenter instance, BubbleViewModel settings) {
-        instance.store = settings;
+    public static void injectViewModel(GatePresenter instance, BubbleViewModel viewModel) {
+        instance.viewModel = viewModel;
     }
 
-    public static void injectFlags(GatePresenter instance, BubbleNotifier flags) {
-        instance.gateNotifier = flags;
+    public static void injectGateNotifier(GatePresenter instance, BubbleNotifier gateNotifier) {
+        instance.gateNotifier = gateNotifier;
     }
 }

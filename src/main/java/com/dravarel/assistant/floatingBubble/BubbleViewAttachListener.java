@@ -30,11 +30,11 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
     private boolean showNfcMessage;
     private int passIndex = 0;
     private int passCount = 0;
-    private boolean nfcEnabled;
+    private boolean sameLastName;
     private NfcFirstSwipeState nfcFirstUsageModel;
     private Observable.OnPropertyChangedCallback usageListener;
 
-    BubbleViewAttachListener(Context context, BubbleMenuBinding cardBinding, BoardingPassItem boardingPassModel, BarcodeLoadOnAttachListener attachListener, boolean showNfcMessage, int passIndex, int passCount, boolean nfcEnabled, NfcFirstSwipeState nfcFirstUsageModel) {
+    BubbleViewAttachListener(Context context, BubbleMenuBinding cardBinding, BoardingPassItem boardingPassModel, BarcodeLoadOnAttachListener attachListener, boolean showNfcMessage, int passIndex, int passCount, boolean sameLastName, NfcFirstSwipeState nfcFirstUsageModel) {
         this.cardBinding = cardBinding;
         this.boardingPassModel = boardingPassModel;
         this.attachListener = attachListener;
@@ -43,7 +43,7 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
         this.showNfcMessage = showNfcMessage;
         this.passIndex = passIndex;
         this.passCount = passCount;
-        this.nfcEnabled = nfcEnabled;
+        this.sameLastName = sameLastName;
         this.nfcFirstUsageModel = nfcFirstUsageModel;
     }
 
@@ -114,7 +114,7 @@ public class BubbleViewAttachListener implements View.OnAttachStateChangeListene
         }
 
         if (nfcMessageView != null) {
-            overScrollHandler = new NfcOverScrollHandler(context, boardingPassModel, passIndex, nfcEnabled, passCount, nfcFirstUsageModel);
+            overScrollHandler = new NfcOverScrollHandler(context, boardingPassModel, passIndex, sameLastName, passCount, nfcFirstUsageModel);
             swipeView.setOnOverScrollListener(overScrollHandler);
 
             if (nfcFirstUsageModel.isFirstSwipe()) {

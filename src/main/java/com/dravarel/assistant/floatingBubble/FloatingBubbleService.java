@@ -29,17 +29,17 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class FloatingBubbleService extends Service implements LifecycleOwner {
 
-    NotificationAlarmScheduler bubbleLauncher;
-    TimeChangeLiveData screenObserver;
+    NotificationAlarmScheduler alarmScheduler;
+    TimeChangeLiveData timeChangeObserver;
     UninstallReceiver packageReceiver;
-    BubblePresenter configRepository;
-    BoardingPassLiveData orientationObserver;
+    BubblePresenter presenter;
+    BoardingPassLiveData passChangeObserver;
     BubbleNotifier notificationHelper;
 
     private LifecycleRegistry lifecycleRegistry;
-    private org.joda.time.DateTime sessionId;
+    private org.joda.time.DateTime startTime;
     CompositeDisposable disposables = new CompositeDisposable();
-    private HomeKeyWatcher bubbleManager;
+    private HomeKeyWatcher homeKeyWatcher;
     private BubbleController bubbleWindow;
 
     public static Intent createIntent(Context context, boolean openBoardingPass) {
@@ -99,27 +99,27 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
         lifecycleRegistry = new LifecycleRegistry(this);
         // Moves straight to STARTED, so the observers below are active from creation onward.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        screenObserver.observe(this, t -> refreshBubble());
-        orientationObserver.observe(this, t -> refreshBubble());
+        timeChangeObserver.observe(this, t -> refreshBubble());
+        passChangeObserver.observe(this, t -> refreshBubble());
         subscribeToVersionStatus();
-        sessionId = org.joda.time.DateTime.now();
+        startTime = org.joda.time.DateTime.now();
         // Cancels the reminder alarm while the service runs; onDestroy schedules it again.
-        bubbleLauncher.cancelAlarm();
+        alarmScheduler.cancelAlarm();
     }
 
     @Override
     public void onDestroy() {
         if (bubbleWindow != null) {
             // Schedules the next reminder from the first pass before the window closes.
-            bubbleLauncher.scheduleAlarm(bubbleWindow.getFirstBoardingPassModel());
+            alarmScheduler.scheduleAlarm(bubbleWindow.getFirstBoardingPassModel());
             bubbleWindow.close();
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        AnalyticsEvents.trackBubbleServiceRunningDuration(sessionId);
+        AnalyticsEvents.trackBubbleServiceRunningDuration(startTime);
         // The receiver is registered in onStartCommand; this assumes at least one start command
         // came before destruction.
         unregisterPackageReceiver();
-        bubbleManager.unregister();
+        homeKeyWatcher.unregister();
         disposables.clear();
         super.onDestroy();
     }
@@ -134,16 +134,16 @@ public class FloatingBubbleService extends Service implements LifecycleOwner {
         // the receiver again.
         if (bubbleWindow != null) {
             bubbleWindow.close();
-            bubbleManager.unregister();
+            homeKeyWatcher.unregister();
         }
         bubbleWindow = new BubbleController(getApplicationContext(), windowManager, launchBoardingPass);
-        bubbleManager = new HomeKeyWatcher(this, bubbleWindow);
+        homeKeyWatcher = new HomeKeyWatcher(this, bubbleWindow);
         registerPackageReceiver();
         return START_REDELIVER_INTENT;
     }
 
     private void subscribeToVersionStatus() {
-        disposables.add(configRepository
+        disposables.add(presenter
                 .observeVersionStatus()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

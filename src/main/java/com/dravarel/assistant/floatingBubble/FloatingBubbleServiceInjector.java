@@ -9,26 +9,26 @@ import com.dravarel.assistant.floatingBubble.receivers.UninstallReceiver;
  * them.
  */
 public final class FloatingBubbleServiceInjector {
-  public static void injectConfigRepository(FloatingBubbleService instance, BubblePresenter configRepository) {
-    instance.configRepository = configRepository;
+  public static void injectPresenter(FloatingBubbleService instance, BubblePresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectBubbleLauncher(FloatingBubbleService instance,
-      NotificationAlarmScheduler bubbleLauncher) {
-    instance.bubbleLauncher = bubbleLauncher;
+  public static void injectAlarmScheduler(FloatingBubbleService instance,
+      NotificationAlarmScheduler alarmScheduler) {
+    instance.alarmScheduler = alarmScheduler;
   }
 
-  public static void injectScreenObserver(FloatingBubbleService instance, TimeChangeLiveData screenObserver) {
-    instance.screenObserver = screenObserver;
+  public static void injectTimeChangeObserver(FloatingBubbleService instance, TimeChangeLiveData timeChangeObserver) {
+    instance.timeChangeObserver = timeChangeObserver;
   }
 
   public static void injectPackageReceiver(FloatingBubbleService instance, UninstallReceiver packageReceiver) {
     instance.packageReceiver = packageReceiver;
   }
 
-  public static void injectOrientationObserver(FloatingBubbleService instance,
-      BoardingPassLiveData orientationObserver) {
-    instance.orientationObserver = orientationObserver;
+  public static void injectPassChangeObserver(FloatingBubbleService instance,
+      BoardingPassLiveData passChangeObserver) {
+    instance.passChangeObserver = passChangeObserver;
   }
 
   public static void injectNotificationHelper(FloatingBubbleService instance, BubbleNotifier notificationHelper) {

@@ -20,9 +20,9 @@ import timber.log.Timber;
 
 public class GatePresenter {
 
-    BubbleViewModel store;
+    BubbleViewModel viewModel;
 
-    CountdownTimer timerProvider;
+    CountdownTimer countdownTimer;
 
     BubbleNotifier gateNotifier;
 
@@ -30,13 +30,13 @@ public class GatePresenter {
 
     private Disposable countdownDisposable;
 
-    private BoardingPassItem gate;
+    private BoardingPassItem pass;
 
-    private int boardingOpenSeconds;
-    private int boardingCloseSeconds;
+    private int fastTrackOfferEndSeconds;
+    private int priorityBoardingOfferEndSeconds;
 
-    public GatePresenter(Context context1) {
-        context = context1;
+    public GatePresenter(Context context) {
+        this.context = context;
     }
 
     /**
@@ -44,33 +44,33 @@ public class GatePresenter {
      */
     private Observable<Long> countdownTo(BoardingPassItem item) {
         int currentTime = Seconds.secondsBetween(DateTime.now(), item.getExpiryDate()).getSeconds();
-        return timerProvider.countdown(currentTime);
+        return countdownTimer.countdown(currentTime);
     }
 
     private void onTick(long seconds) {
-        store.gateNumber.set(TimeUtils.formatTime(seconds));
+        viewModel.gateNumber.set(TimeUtils.formatTime(seconds));
         updateGateStatus(seconds);
-        updateGateOpenFlag(seconds);
-        updateBoardingFlag(seconds);
+        updatePriorityBoardingOfferEnded(seconds);
+        updateFastTrackOfferEnded(seconds);
     }
 
     /**
      * Each flag only turns on once its threshold is crossed; it is never turned off here.
      */
-    private void updateBoardingFlag(long seconds) {
-        if (seconds <= boardingOpenSeconds && !store.getTopVisible().get()) {
-            store.setTopVisible(true);
+    private void updateFastTrackOfferEnded(long seconds) {
+        if (seconds <= fastTrackOfferEndSeconds && !viewModel.getFastTrackOfferEnded().get()) {
+            viewModel.setFastTrackOfferEnded(true);
         }
     }
 
     private void startCountdown() {
         // countdownTo is called twice, and each call builds a new countdown. A null result shows
         // the gate as closed right away.
-        if (countdownTo(gate) != null) {
+        if (countdownTo(pass) != null) {
             stopCountdown();
             // The previous subscription is disposed first, so ticks from two countdowns never
             // interleave.
-            countdownDisposable = countdownTo(gate)
+            countdownDisposable = countdownTo(pass)
                     .subscribe(t -> onTick(t), // onNext
                             t -> Timber.e(t, "addTimeCounterDisposable error"), // onError
                             () -> showGateClosed()); // onComplete
@@ -86,18 +86,18 @@ public class GatePresenter {
     private void updateGateStatus(long l) {
         if (l < TimeUtils.THIRTY_MINUTES_IN_SECONDS
                 && !NotificationType.GATE_CLOSES_NOTIFICATION.equals(gateNotifier.currentType())) { // TODO create timed queue
-            gateNotifier.refresh(gate);
+            gateNotifier.refresh(pass);
         }
     }
 
     private void showGateClosed() {
-        store.gateNumber.set(context.getString(R.string.gate_closed));
-        gateNotifier.refresh(gate);
+        viewModel.gateNumber.set(context.getString(R.string.gate_closed));
+        gateNotifier.refresh(pass);
     }
 
-    private void updateGateOpenFlag(long seconds) {
-        if (seconds <= boardingCloseSeconds && !store.getNfcVisible().get()) {
-            store.setNfcVisible(true);
+    private void updatePriorityBoardingOfferEnded(long seconds) {
+        if (seconds <= priorityBoardingOfferEndSeconds && !viewModel.getPriorityBoardingOfferEnded().get()) {
+            viewModel.setPriorityBoardingOfferEnded(true);
         }
     }
 
@@ -109,13 +109,13 @@ public class GatePresenter {
 
     /**
      * Both thresholds are the seconds before expiry, so they compare directly with the countdown
-     * value. A null gate stops the countdown.
+     * value. A null pass stops the countdown.
      */
-    public void setGate(BoardingPassItem gate1, boolean start) {
-        gate = gate1;
-        if (gate1 != null) {
-            boardingOpenSeconds = Seconds.secondsBetween(gate1.getFastTrackOfferEndTime(), gate1.getExpiryDate()).getSeconds();
-            boardingCloseSeconds = Seconds.secondsBetween(gate1.getPriorityBoardingOfferEndTime(), gate1.getExpiryDate()).getSeconds();
+    public void setPass(BoardingPassItem pass, boolean start) {
+        this.pass = pass;
+        if (pass != null) {
+            fastTrackOfferEndSeconds = Seconds.secondsBetween(pass.getFastTrackOfferEndTime(), pass.getExpiryDate()).getSeconds();
+            priorityBoardingOfferEndSeconds = Seconds.secondsBetween(pass.getPriorityBoardingOfferEndTime(), pass.getExpiryDate()).getSeconds();
             if (start) {
                 startCountdown();
             }
@@ -125,13 +125,13 @@ public class GatePresenter {
     }
 
     /**
-     * Without a gate this does nothing; otherwise it restarts the countdown from now.
+     * Without a pass this does nothing; otherwise it restarts the countdown from now.
      */
     public void refresh() {
-        if (gate == null) {
+        if (pass == null) {
             return;
         }
-        store.setGateNumber(Seconds.secondsBetween(DateTime.now(), gate.getExpiryDate()).getSeconds());
+        viewModel.setGateNumber(Seconds.secondsBetween(DateTime.now(), pass.getExpiryDate()).getSeconds());
         startCountdown();
     }
 

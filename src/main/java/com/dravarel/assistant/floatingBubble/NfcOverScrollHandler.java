@@ -20,22 +20,22 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
 
     private final Context context;
     private final BoardingPassItem boardingPassModel;
-    private final boolean showNfcHint;
-    private final int cardIndex;
+    private final boolean sameLastName;
+    private final int passCount;
     private final NfcFirstSwipeState nfcFirstUsage;
-    private final int bubbleIndex;
+    private final int passIndex;
 
     public NfcOverScrollHandler(final Context context,
                                 final BoardingPassItem boardingPassModel,
-                                final int bubbleIndex,
-                                final boolean showNfcHint,
-                                final int cardIndex,
+                                final int passIndex,
+                                final boolean sameLastName,
+                                final int passCount,
                                 final NfcFirstSwipeState nfcFirstUsageModel) {
         this.context = context;
         this.boardingPassModel = boardingPassModel;
-        this.bubbleIndex = bubbleIndex;
-        this.showNfcHint = showNfcHint;
-        this.cardIndex = cardIndex;
+        this.passIndex = passIndex;
+        this.sameLastName = sameLastName;
+        this.passCount = passCount;
         this.nfcFirstUsage = nfcFirstUsageModel;
     }
 
@@ -48,9 +48,9 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
         BubbleAvailability nfcStatus = new NfcStatusChecker(this.context).getNfcState();
 
         if (first) {
-            AnalyticsEvents.trackFirstSwipeToShareByNfc(this.bubbleIndex, this.cardIndex, nfcStatus, this.showNfcHint);
+            AnalyticsEvents.trackFirstSwipeToShareByNfc(this.passIndex, this.passCount, nfcStatus, this.sameLastName);
         } else {
-            AnalyticsEvents.trackSwipeToShareByNfc(this.bubbleIndex, this.cardIndex, nfcStatus, this.showNfcHint);
+            AnalyticsEvents.trackSwipeToShareByNfc(this.passIndex, this.passCount, nfcStatus, this.sameLastName);
         }
 
         Intent intent;
@@ -58,7 +58,7 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
         // The first swipe goes to onboarding instead of sharing and is logged as a first launch as
         // well.
         if (first) {
-            AnalyticsEvents.trackFirstLaunch(this.bubbleIndex);
+            AnalyticsEvents.trackFirstLaunch(this.passIndex);
             intent = NfcOnboardingActivity.LAUNCHER.createClearTopIntent(this.context);
         } else {
             intent = ShareByNfcActivity.createIntent(this.context);

@@ -24,8 +24,7 @@ public final class NfcTextTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
-        // Action 1 is ACTION_UP.
-        if (event != null && 1 == event.getAction()) {
+        if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
 
             float rawX = event.getRawX();
 

@@ -19,7 +19,7 @@ import org.joda.time.base.BaseDateTime;
  */
 public class NotificationAlarmScheduler {
 
-    BubbleNotifier notificationFactory;
+    BubbleNotifier notifier;
     Context context;
 
     NotificationAlarmScheduler() {}
@@ -62,7 +62,7 @@ public class NotificationAlarmScheduler {
         BaseDateTime time = pass.getDepartureTime().minus(Hours.hours(2));
         // Only departures whose alarm time is still ahead are scheduled.
         if (org.joda.time.DateTime.now().isBefore(time)) {
-            Notification notification = notificationFactory.buildNotification(pass, true);
+            Notification notification = notifier.buildNotification(pass, true);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             PendingIntent pendingIntent = createPendingIntent(notification);
             // RTC_WAKEUP wakes the device at the wall-clock time.

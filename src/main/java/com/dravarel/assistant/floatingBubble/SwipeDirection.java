@@ -15,13 +15,11 @@ public enum SwipeDirection {
                 (y >= 0) ? Down : Up;
     }
 
-    public static SwipeDirection getFlingSwitchDirection(float velocityX, float velocityY) {
+    public static SwipeDirection getFlingSwitchDirection(float startX, float endX) {
 
         SwipeDirection swipeDirection;
-        // Compares velocityY with velocityX along the 45-degree line: Right when velocityY >=
-        // velocityX, otherwise Left.
-        float oriented45DegreesLineBValue=velocityY-velocityX;
-        if (oriented45DegreesLineBValue>=0){
+        // Right when the fling ends at or right of where it started, otherwise Left.
+        if (endX - startX >= 0){
             swipeDirection=SwipeDirection.Right;
 
         }else{

@@ -19,10 +19,10 @@ import java.util.Set;
 public class BubblePresenter {
 
     TripLoader repository;
-    BagItemsBuilder nfcReader;
-    BubbleNotifier navigator;
-    NameSetCollector compatibilityChecker;
-    FilteredNameCollector updateChecker;
+    BagItemsBuilder itemsBuilder;
+    BubbleNotifier notifier;
+    NameSetCollector fastTrackOfferCollector;
+    FilteredNameCollector priorityOfferCollector;
 
     /**
      * Maps a load result to a group: an error and an empty result each map to a version-mismatch
@@ -35,12 +35,12 @@ public class BubblePresenter {
         else if (result instanceof Result.Empty)
             return new BoardingPassGroup(ModelVersionCompatibility.RECEIVED_MODEL_VERSION_LOWER);
         else if (result instanceof Result.Success)
-            return checkVersions(((Result.Success) result).getBoardingPasses());
+            return buildPassGroup(((Result.Success) result).getBoardingPasses());
         else
             return new BoardingPassGroup();
     }
 
-    private BoardingPassGroup checkVersions(List<BoardingPassDto> rawPasses) {
+    private BoardingPassGroup buildPassGroup(List<BoardingPassDto> rawPasses) {
 
         List<BoardingPassItem> items = new ArrayList<>();
         for (BoardingPassDto pass : rawPasses) {
@@ -49,15 +49,15 @@ public class BubblePresenter {
             if (pass.requiresManualCheck() || pass.isLateCheckIn())
                 items.add(new BoardingPassItem(pass, Collections.emptyList()));
             else
-                items.add(new BoardingPassItem(pass, nfcReader.buildPassItems(pass)));
+                items.add(new BoardingPassItem(pass, itemsBuilder.buildPassItems(pass)));
         }
 
         // Both collectors run on the finished list, so they see every pass, including the ones
         // with empty item lists.
-        Set<String> hiddenFlights = compatibilityChecker.collectNames(items);
-        Set<String> flightsWithChanges = updateChecker.collectNames(items);
+        Set<String> fastTrackOffers = fastTrackOfferCollector.collectNames(items);
+        Set<String> priorityOffers = priorityOfferCollector.collectNames(items);
 
-        return new BoardingPassGroup(items, hiddenFlights, flightsWithChanges, ModelVersionCompatibility.VERSIONS_COMPATIBLE);
+        return new BoardingPassGroup(items, fastTrackOffers, priorityOffers, ModelVersionCompatibility.VERSIONS_COMPATIBLE);
     }
 
     /**
@@ -87,6 +87,6 @@ public class BubblePresenter {
 
     public void handleVersionChange(BoardingPassItem oldPass, BoardingPassItem newPass) {
         if (needsUpdate(oldPass, newPass))
-            navigator.refresh(newPass);
+            notifier.refresh(newPass);
     }
 }

@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class BubblePresenterFactory implements dagger.internal.Factory<BubblePresenter> {
   private final Provider<TripLoader> repositoryProvider;
 
-  private final Provider<BagItemsBuilder> nfcReaderProvider;
+  private final Provider<BagItemsBuilder> itemsBuilderProvider;
 
-  private final Provider<BubbleNotifier> navigatorProvider;
+  private final Provider<BubbleNotifier> notifierProvider;
 
-  private final Provider<NameSetCollector> compatibilityCheckerProvider;
+  private final Provider<NameSetCollector> fastTrackOfferCollectorProvider;
 
-  private final Provider<FilteredNameCollector> updateCheckerProvider;
+  private final Provider<FilteredNameCollector> priorityOfferCollectorProvider;
 
   /**
    * Only stores the providers. Nothing is fetched from them until get() runs.
    */
   public BubblePresenterFactory(
       Provider<TripLoader> repositoryProvider,
-      Provider<BagItemsBuilder> nfcReaderProvider,
-      Provider<BubbleNotifier> navigatorProvider,
-      Provider<NameSetCollector> compatibilityCheckerProvider,
-      Provider<FilteredNameCollector> updateCheckerProvider) {
+      Provider<BagItemsBuilder> itemsBuilderProvider,
+      Provider<BubbleNotifier> notifierProvider,
+      Provider<NameSetCollector> fastTrackOfferCollectorProvider,
+      Provider<FilteredNameCollector> priorityOfferCollectorProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.nfcReaderProvider = nfcReaderProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.compatibilityCheckerProvider = compatibilityCheckerProvider;
-    this.updateCheckerProvider = updateCheckerProvider;
+    this.itemsBuilderProvider = itemsBuilderProvider;
+    this.notifierProvider = notifierProvider;
+    this.fastTrackOfferCollectorProvider = fastTrackOfferCollectorProvider;
+    this.priorityOfferCollectorProvider = priorityOfferCollectorProvider;
   }
 
   /**
@@ -44,16 +44,16 @@ public final class BubblePresenterFactory implements dagger.internal.Factory<Bub
    */
   public static BubblePresenterFactory create(
       Provider<TripLoader> repositoryProvider,
-      Provider<BagItemsBuilder> nfcReaderProvider,
-      Provider<BubbleNotifier> navigatorProvider,
-      Provider<NameSetCollector> compatibilityCheckerProvider,
-      Provider<FilteredNameCollector> updateCheckerProvider) {
+      Provider<BagItemsBuilder> itemsBuilderProvider,
+      Provider<BubbleNotifier> notifierProvider,
+      Provider<NameSetCollector> fastTrackOfferCollectorProvider,
+      Provider<FilteredNameCollector> priorityOfferCollectorProvider) {
     return new BubblePresenterFactory(
         repositoryProvider,
-        nfcReaderProvider,
-        navigatorProvider,
-        compatibilityCheckerProvider,
-        updateCheckerProvider);
+        itemsBuilderProvider,
+        notifierProvider,
+        fastTrackOfferCollectorProvider,
+        priorityOfferCollectorProvider);
   }
 
   @Override
@@ -62,11 +62,11 @@ public final class BubblePresenterFactory implements dagger.internal.Factory<Bub
     // methods must not run until all five fields are set.
     BubblePresenter instance = new BubblePresenter();
     BubblePresenterMembersInjector.injectRepository(instance, repositoryProvider.get());
-    BubblePresenterMembersInjector.injectNfcReader(instance, nfcReaderProvider.get());
-    BubblePresenterMembersInjector.injectNavigator(instance, navigatorProvider.get());
-    BubblePresenterMembersInjector.injectCompatibilityChecker(
-        instance, compatibilityCheckerProvider.get());
-    BubblePresenterMembersInjector.injectUpdateChecker(instance, updateCheckerProvider.get());
+    BubblePresenterMembersInjector.injectItemsBuilder(instance, itemsBuilderProvider.get());
+    BubblePresenterMembersInjector.injectNotifier(instance, notifierProvider.get());
+    BubblePresenterMembersInjector.injectFastTrackOfferCollector(
+        instance, fastTrackOfferCollectorProvider.get());
+    BubblePresenterMembersInjector.injectPriorityOfferCollector(instance, priorityOfferCollectorProvider.get());
     return instance;
   }
 }

@@ -11,26 +11,26 @@ import com.dravarel.assistant.launch.TripLoader;
  * BubblePresenter, so this class must stay in the same package.
  */
 public final class BubblePresenterMembersInjector {
-  public static void injectNfcReader(
-      BubblePresenter instance, BagItemsBuilder nfcReader) {
-    instance.nfcReader = nfcReader;
+  public static void injectItemsBuilder(
+      BubblePresenter instance, BagItemsBuilder itemsBuilder) {
+    instance.itemsBuilder = itemsBuilder;
   }
 
-  public static void injectCompatibilityChecker(
-      BubblePresenter instance, NameSetCollector compatibilityChecker) {
-    instance.compatibilityChecker = compatibilityChecker;
+  public static void injectFastTrackOfferCollector(
+      BubblePresenter instance, NameSetCollector fastTrackOfferCollector) {
+    instance.fastTrackOfferCollector = fastTrackOfferCollector;
   }
 
-  public static void injectUpdateChecker(
-      BubblePresenter instance, FilteredNameCollector updateChecker) {
-    instance.updateChecker = updateChecker;
+  public static void injectPriorityOfferCollector(
+      BubblePresenter instance, FilteredNameCollector priorityOfferCollector) {
+    instance.priorityOfferCollector = priorityOfferCollector;
   }
 
   public static void injectRepository(BubblePresenter instance, TripLoader repository) {
     instance.repository = repository;
   }
 
-  public static void injectNavigator(BubblePresenter instance, BubbleNotifier navigator) {
-    instance.navigator = navigator;
+  public static void injectNotifier(BubblePresenter instance, BubbleNotifier notifier) {
+    instance.notifier = notifier;
   }
 }

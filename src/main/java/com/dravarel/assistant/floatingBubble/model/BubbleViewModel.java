@@ -18,8 +18,8 @@ public class BubbleViewModel {
 
 
     public final ObservableField<String> gateNumber = new ObservableField<>();
-    public final ObservableField<Boolean> nfcVisible = new ObservableField<>();
-    public final ObservableField<Boolean> topVisible = new ObservableField<>();
+    public final ObservableField<Boolean> priorityBoardingOfferEnded = new ObservableField<>();
+    public final ObservableField<Boolean> fastTrackOfferEnded = new ObservableField<>();
 
     private Context context;
 
@@ -27,14 +27,14 @@ public class BubbleViewModel {
         this.context = context;
     }
 
-    public ObservableField<Boolean> getTopVisible() {
-        return topVisible;
+    public ObservableField<Boolean> getFastTrackOfferEnded() {
+        return fastTrackOfferEnded;
     }
 
-    public void setGateNumber(int gateNumber) {
+    public void setGateNumber(int secondsToExpiry) {
         // A negative value means closed and shows the gate_closed string. Zero or more is
         // formatted by TimeUtils.formatTime.
-        this.gateNumber.set(gateNumber >= 0 ? TimeUtils.formatTime(gateNumber) : context.getString(R.string.gate_closed));
+        this.gateNumber.set(secondsToExpiry >= 0 ? TimeUtils.formatTime(secondsToExpiry) : context.getString(R.string.gate_closed));
     }
 
     public void bindFlight(BoardingPassItem flight) {
@@ -46,19 +46,19 @@ public class BubbleViewModel {
         // One timestamp is reused for all three checks, so they agree on the same instant.
         DateTime now = DateTime.now();
         setGateNumber(Seconds.secondsBetween(now, flight.getExpiryDate()).getSeconds());
-        setTopVisible(flight.getFastTrackOfferEndTime().isBefore(now));
-        setNfcVisible(flight.getPriorityBoardingOfferEndTime().isBefore(now));
+        setFastTrackOfferEnded(flight.getFastTrackOfferEndTime().isBefore(now));
+        setPriorityBoardingOfferEnded(flight.getPriorityBoardingOfferEndTime().isBefore(now));
     }
 
-    public void setTopVisible(boolean topVisible) {
-        this.topVisible.set(topVisible);
+    public void setFastTrackOfferEnded(boolean fastTrackOfferEnded) {
+        this.fastTrackOfferEnded.set(fastTrackOfferEnded);
     }
 
-    public ObservableField<Boolean> getNfcVisible() {
-        return nfcVisible;
+    public ObservableField<Boolean> getPriorityBoardingOfferEnded() {
+        return priorityBoardingOfferEnded;
     }
 
-    public void setNfcVisible(boolean nfcVisible) {
-        this.nfcVisible.set(nfcVisible);
+    public void setPriorityBoardingOfferEnded(boolean priorityBoardingOfferEnded) {
+        this.priorityBoardingOfferEnded.set(priorityBoardingOfferEnded);
     }
 }

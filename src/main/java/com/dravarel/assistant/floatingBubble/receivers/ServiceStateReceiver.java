@@ -11,7 +11,6 @@ import com.dravarel.assistant.launch.FloatingBubbleChecker;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.Callable;
 
 /**
  * Starts or stops the bubble service only when that changes its state, then broadcasts the new
@@ -40,7 +39,7 @@ public class ServiceStateReceiver extends BroadcastReceiver {
         // The running check is done on a background scheduler, and the result is handled there
         // too.
         disposable.add(
-            io.reactivex.Single.fromCallable((Callable<Boolean>) () -> checker.isServiceRunning())
+            io.reactivex.Single.fromCallable(() -> checker.isServiceRunning())
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(isRunning -> {
