@@ -649,7 +649,7 @@ public class BubbleAnimator {
         SpringAnimation exitSpring = new SpringAnimation(exitContainer, DynamicAnimation.TRANSLATION_Y).setStartValue(springValue);
         exitSpring
                 .setSpring(AnimationHelper
-                        .createSpringAnimation(getBubbleHeight() * 2, 200, 0.75F));
+                        .createSpringForce(getBubbleHeight() * 2, 200, 0.75F));
 
         // Finishes the running enter spring so it does not fight the exit spring
         exitSpring.addUpdateListener((dynamicAnimation, value, velocity) -> {
@@ -689,7 +689,7 @@ public class BubbleAnimator {
         exitContainer.setVisibility(View.VISIBLE);
         springAnimation = new SpringAnimation(exitContainer, DynamicAnimation.TRANSLATION_Y).setStartValue((getBubbleHeight() * 2));
 
-        SpringForce springForce = AnimationHelper.createSpringAnimation(0f,
+        SpringForce springForce = AnimationHelper.createSpringForce(0f,
                 200f,
                 0.5f);
         springAnimation.setSpring(springForce);

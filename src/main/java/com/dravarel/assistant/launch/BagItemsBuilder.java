@@ -21,15 +21,15 @@ import java.util.regex.Pattern;
  * extra codes from the '#' list.
  */
 public class BagItemsBuilder {
-    private static final Pattern boldNamePattern = Pattern.compile("<b>(.*?) -");
+    private static final Pattern ssrCodePattern = Pattern.compile("<b>(.*?) -");
     private Context context;
 
     public BagItemsBuilder(Context context) {
         this.context = context;
     }
 
-    private Segment createItem(String carrierCode, String note, int quantity, int iconResId) {
-        return new Segment(carrierCode, note, quantity , iconResId);
+    private Segment createItem(String ssrCode, String description, int quantity, int iconResId) {
+        return new Segment(ssrCode, description, quantity , iconResId);
     }
 
     /**
@@ -66,9 +66,9 @@ public class BagItemsBuilder {
     private List<Segment> mapToItems(Map<String, Integer> countedKeys, boolean boldPriority) {
         List<Segment> bagItems = new ArrayList<>();
         for(Map.Entry<String, Integer> entry : countedKeys.entrySet()) {
-            String note = describeBag(entry.getKey());
+            String description = describeBag(entry.getKey());
             int iconResId = iconFor(entry.getKey(), boldPriority);
-            bagItems.add(createItem(entry.getKey(), note, entry.getValue(), iconResId));
+            bagItems.add(createItem(entry.getKey(), description, entry.getValue(), iconResId));
         }
         return bagItems;
     }
@@ -102,9 +102,9 @@ public class BagItemsBuilder {
         for (String token : tokens) {
             String[] parts = token.split(" x ");
             int amount = Integer.parseInt(parts[0]);
-            String carrierCode = parts[1];
+            String ssrCode = parts[1];
             // Repeated codes are summed, e.g. "1 x BAG, 2 x BAG" gives BAG=3.
-            counted.put(carrierCode, counted.containsKey(carrierCode) ? counted.get(carrierCode) + amount : amount);
+            counted.put(ssrCode, counted.containsKey(ssrCode) ? counted.get(ssrCode) + amount : amount);
         }
         return counted;
     }
@@ -217,22 +217,22 @@ public class BagItemsBuilder {
      * Bag codes share one description, cabin bags have their own, and any other code is shown
      * as-is.
      */
-    private String describeBag(String carrierCode) {
-        if (isBagCode(carrierCode))
+    private String describeBag(String ssrCode) {
+        if (isBagCode(ssrCode))
             return context.getString(R.string.bag_description);
-         else if (carrierCode.equals("CBBG"))
+         else if (ssrCode.equals("CBBG"))
             return context.getString(R.string.cabin_bag_description);
-        return carrierCode;
+        return ssrCode;
     }
 
     private List<Segment> countsToItems(Map<String, Integer> counts, boolean boldPriority) {
         List<Segment> items = new ArrayList<>(counts.size());
         for(Map.Entry<String, Integer> entry : counts.entrySet()) {
-            String ssrCode = extractBoldName(entry.getKey());
-            String note = extractName(entry.getKey());
+            String ssrCode = extractSsrCode(entry.getKey());
+            String description = extractDescription(entry.getKey());
             int count = entry.getValue();
             int iconResId = iconFor(ssrCode, boldPriority);
-            Segment item = new Segment(ssrCode, note, count, iconResId);
+            Segment item = new Segment(ssrCode, description, count, iconResId);
             items.add(item);
         }
         return items;
@@ -254,14 +254,14 @@ public class BagItemsBuilder {
         return counts;
     }
 
-    private Map<String, Integer> incrementItem(Map<String, Integer> counts, String bbg) {
-        counts.put(bbg, counts.containsKey(bbg) ? counts.get(bbg) + 1 : 1);
+    private Map<String, Integer> incrementItem(Map<String, Integer> counts, String key) {
+        counts.put(key, counts.containsKey(key) ? counts.get(key) + 1 : 1);
         return counts;
     }
 
-    private Map<String, Integer> countStrings(String[] formatted) {
+    private Map<String, Integer> countStrings(String[] tokens) {
         Map<String, Integer> counts = new HashMap<>();
-        for (String token : formatted) {
+        for (String token : tokens) {
             counts.put(token, counts.containsKey(token) ? counts.get(token) + 1 : 1);
         }
         return counts;
@@ -271,9 +271,9 @@ public class BagItemsBuilder {
      * Takes the text starting two characters after the last '>', e.g. "<b>SKI - </b> Skis" gives
      * "Skis". With no '>' this drops the first character.
      */
-    private String extractName(String carrierCode) {
-        int markerIndex = carrierCode.lastIndexOf(">");
-        return carrierCode.substring(markerIndex + 2);
+    private String extractDescription(String ssrEntry) {
+        int markerIndex = ssrEntry.lastIndexOf(">");
+        return ssrEntry.substring(markerIndex + 2);
     }
 
     /**
@@ -292,8 +292,8 @@ public class BagItemsBuilder {
     /**
      * Keeps the last "<b>X -" match; with no match the code is empty and gets the default icon.
      */
-    private String extractBoldName(String carrierCode) {
-        Matcher matcher = boldNamePattern.matcher(carrierCode);
+    private String extractSsrCode(String ssrEntry) {
+        Matcher matcher = ssrCodePattern.matcher(ssrEntry);
         String name = "";
         while (matcher.find()) {
             name = matcher.group(1);
@@ -301,11 +301,11 @@ public class BagItemsBuilder {
         return name;
     }
 
-    private boolean isBagCode(String carrierCode) {
-        return "BAG".equals(carrierCode)
-                || "BBG".equals(carrierCode)
-                || "BBBG".equals(carrierCode)
-                || "BBG_UP".equals(carrierCode);
+    private boolean isBagCode(String ssrCode) {
+        return "BAG".equals(ssrCode)
+                || "BBG".equals(ssrCode)
+                || "BBBG".equals(ssrCode)
+                || "BBG_UP".equals(ssrCode);
     }
 
 

@@ -15,7 +15,7 @@ public class FilteredNameCollector {
 	 * Returns the reservation numbers of passes that allow priority boarding but do not have it
 	 * yet. Duplicates collapse, and an empty list gives an empty set.
 	 */
-	public Set<String> collectNames(List<BoardingPassItem> boardingPasses) {
+	public Set<String> collectReservationNumbers(List<BoardingPassItem> boardingPasses) {
 		Set<String> passengerNames = new HashSet<>();
 		for (BoardingPassItem boardingPass : boardingPasses) {
 			BoardingPassDto pass = boardingPass.getPass();

@@ -15,7 +15,7 @@ public class NameSetCollector {
      * Returns the reservation numbers of passes that support fast track but do not have it yet.
      * Duplicates collapse in the set, and an empty list gives an empty set.
      */
-    public Set<String> collectNames(List<BoardingPassItem> boardingPasses) {
+    public Set<String> collectReservationNumbers(List<BoardingPassItem> boardingPasses) {
         Set<String> passengerNames = new HashSet<>();
         for (BoardingPassItem boardingPass : boardingPasses) {
             BoardingPassDto pass = boardingPass.getPass();

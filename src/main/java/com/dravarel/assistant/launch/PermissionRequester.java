@@ -23,13 +23,6 @@ public final class PermissionRequester {
     }
 
     /**
-     * Static accessor the dialog's anonymous listener uses to reach the navigator.
-     */
-    public static final AppSettingsNavigator getGoToAppSettings(PermissionRequester requester) {
-        return requester.goToAppSettings;
-    }
-
-    /**
      * Needs a context that can show a dialog; the positive button opens app settings with the same
      * context.
      */
@@ -41,10 +34,10 @@ public final class PermissionRequester {
         builder.setPositiveButton(R.string.action_settings, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                PermissionRequester.getGoToAppSettings(PermissionRequester.this).openAppSettings(context);
+                goToAppSettings.openAppSettings(context);
             }
         });
-        builder.setIcon(2131165449);
+        builder.setIcon(R.drawable.permission_dialog_icon);
         builder.setCancelable(true);
         builder.show();
     }

@@ -6,7 +6,6 @@ import com.dravarel.assistant.data.BoardingPassRepository;
 import io.reactivex.Observable;
 
 import org.joda.time.DateTime;
-import org.joda.time.base.AbstractInstant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,18 +18,18 @@ public class TripLoader {
     }
 
     /**
-     * Despite the name, this returns the earliest end time among passes whose start is not before
-     * now. Passes missing either time are skipped, and null comes back when none qualify.
+     * Returns the earliest arrival time among passes whose departure is not before now. Passes
+     * missing either time are skipped, and null comes back when none qualify.
      */
-    private DateTime findEarliestStart(List<BoardingPassDto> boardingPasses) {
+    private DateTime findEarliestArrival(List<BoardingPassDto> boardingPasses) {
         DateTime earliest = null;
         // The current time is taken once, so every pass is compared against the same moment.
-        AbstractInstant past = new DateTime();
+        DateTime now = new DateTime();
         for (BoardingPassDto boardingPass : boardingPasses) {
             DateTime start = boardingPass.getDepartureDateTimeUtc();
             DateTime end = boardingPass.getArrivalDateTimeUtc();
             if (start != null && end != null) {
-                if (!past.isAfter(start)) {
+                if (!now.isAfter(start)) {
                     // Replaces the candidate when the current earliest is after this end, keeping
                     // the minimum end seen so far.
                     if (earliest == null || earliest.isAfter(end)) {
@@ -50,14 +49,14 @@ public class TripLoader {
         if (boardingPasses == null || boardingPasses.isEmpty()) {
             return Collections.emptyList();
         } else {
-            DateTime earliest = findEarliestStart(boardingPasses);
+            DateTime earliest = findEarliestArrival(boardingPasses);
             if (earliest == null) {
                 return Collections.emptyList();
             }
             List<BoardingPassDto> tripList = new ArrayList<>();
             for (BoardingPassDto boardingPass : boardingPasses) {
-                AbstractInstant interval = boardingPass.getArrivalDateTimeUtc();
-                if (interval != null && interval.isEqual(earliest)) {
+                DateTime arrival = boardingPass.getArrivalDateTimeUtc();
+                if (arrival != null && arrival.isEqual(earliest)) {
                     tripList.add(boardingPass);
                 }
             }

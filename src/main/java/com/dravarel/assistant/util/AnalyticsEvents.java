@@ -38,17 +38,17 @@ public class AnalyticsEvents {
     }
 
     /**
-     * "One family" is filled from multipleSurnames as passed in, so the value reported is whatever
+     * "One family" is filled from sameLastName as passed in, so the value reported is whatever
      * the caller supplies.
      */
     public static void trackSwipeToShareByNfc(final int position, final int boardingPassesCount,
                                               final BubbleAvailability nfcAvailability,
-                                              final boolean multipleSurnames) {
+                                              final boolean sameLastName) {
         b_2.r().a(new m("Swipe to Share by NFC")
                 .a("Position", String.valueOf(position))
                 .a("Boarding passes", String.valueOf(boardingPassesCount))
                 .a("Nfc state", nfcAvailability.toString())
-                .a("One family", String.valueOf(multipleSurnames)));
+                .a("One family", String.valueOf(sameLastName)));
     }
 
     public static void trackNotGrantedPermission(final long delay) {
@@ -75,7 +75,7 @@ public class AnalyticsEvents {
         // The attribute key is the screen name and the value is the seconds elapsed since the
         // given time.
         b_2.r().a(new m("Duration")
-                .a(from, TimeUtils.secondsUntil(dateTime)));
+                .a(from, TimeUtils.secondsSince(dateTime)));
     }
 
     private static void trackCloseNfcOnboarding(final String from) {
@@ -145,12 +145,12 @@ public class AnalyticsEvents {
 
     public static void trackFirstSwipeToShareByNfc(final int position, final int boardingPassesCount,
                                                    final BubbleAvailability nfcState,
-                                                   final boolean multipleSurnames) {
+                                                   final boolean sameLastName) {
         b_2.r().a(new m("First Swipe to Share by NFC")
                 .a("Position", String.valueOf(position))
                 .a("Boarding passes", String.valueOf(boardingPassesCount))
                 .a("Nfc state", nfcState.toString())
-                .a("One family", String.valueOf(multipleSurnames)));
+                .a("One family", String.valueOf(sameLastName)));
     }
 
     public static void trackGrantedPermission(final long delay) {
@@ -173,8 +173,8 @@ public class AnalyticsEvents {
         trackDuration(viewCreated, "Boarding Pass View");
     }
 
-    public static void trackSwipeToShare(final DateTime firstSwipe, final String paxType) {
-        trackOpenShareByNfcFragment("Swipe to Share", firstSwipe, paxType);
+    public static void trackSwipeToShare(final DateTime departure, final String paxType) {
+        trackOpenShareByNfcFragment("Swipe to Share", departure, paxType);
     }
 
     private static void trackCloseNfcTurnedOffFragment(final String from) {

@@ -50,7 +50,7 @@ public class AnimationHelper {
      * A spring resting at finalPosition with the given stiffness and damping ratio; the animation
      * is not started.
      */
-    public static SpringForce createSpringAnimation(float finalPosition, float stiffness,
+    public static SpringForce createSpringForce(float finalPosition, float stiffness,
                                                   float dampingRatio) {
         final SpringForce springAnimation = new SpringForce(finalPosition);
         springAnimation.setStiffness(stiffness);

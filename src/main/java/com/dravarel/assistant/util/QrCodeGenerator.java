@@ -23,8 +23,8 @@ public class QrCodeGenerator {
         Bitmap bitmap = Bitmap.createBitmap(AZTEC_QR_DIMENSION, AZTEC_QR_DIMENSION, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < AZTEC_QR_DIMENSION; i++) {
             for (int j = 0; j < AZTEC_QR_DIMENSION; j++) {
-                // Unset cells get 0, a fully transparent pixel rather than white.
-                bitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : 0);
+                // Unset cells are transparent rather than white.
+                bitmap.setPixel(i, j, matrix.get(i, j) ? Color.BLACK : Color.TRANSPARENT);
             }
         }
         return bitmap;

@@ -29,10 +29,10 @@ public class TimeFormatter {
         TIME_FORMATTER = formatterBuilder.toFormatter();
     }
 
-    public static String formatDateTime(final long timestamp) {
+    public static String formatDays(final long timestamp) {
         // Built on every call because it depends on the app locale at call time.
-        PeriodFormatter dateTimeFormatter = PeriodFormat.getDefault().withLocale(LocaleUtils.getAppLocale());
-        return dateTimeFormatter.print(Period.fieldDifference(
+        PeriodFormatter periodFormatter = PeriodFormat.getDefault().withLocale(LocaleUtils.getAppLocale());
+        return periodFormatter.print(Period.fieldDifference(
                 DateTime.now().toLocalDate(),
                 DateTime.now().plus(Duration.standardSeconds(timestamp)).toLocalDate()));
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TimeUtils {
     /**
-     * 86400; any time value above this is formatted as a full date and time.
+     * 86400; any time value above this is formatted in days.
      */
     private static final long ONE_DAY_IN_SECONDS = TimeUnit.SECONDS.convert(1, TimeUnit.DAYS);
 
@@ -28,7 +28,7 @@ public class TimeUtils {
     public static String formatTime(long time) {
         // A value of exactly one day still goes through the hour-minute branch.
         if (time > ONE_DAY_IN_SECONDS) {
-            return TimeFormatter.formatDateTime(time);
+            return TimeFormatter.formatDays(time);
         }
         return TimeFormatter.formatHourMinute(time);
     }
@@ -52,7 +52,7 @@ public class TimeUtils {
      *
      * @param date the time in consideration
      */
-    public static long secondsUntil(DateTime date) {
+    public static long secondsSince(DateTime date) {
         return Seconds.secondsBetween(date, DateTime.now()).getSeconds();
     }
 }

@@ -68,7 +68,7 @@ public class DataRulesTest extends TestHost {
     public void countdownsCountFromNow() {
         DateTime fixed = new DateTime(2030, 5, 1, 12, 0);
         DateTimeUtils.setCurrentMillisFixed(fixed.getMillis());
-        assertEquals(90, TimeUtils.secondsUntil(fixed.minusSeconds(90)));
+        assertEquals(90, TimeUtils.secondsSince(fixed.minusSeconds(90)));
         assertEquals(3, TimeUtils.daysUntil(fixed.plusDays(3).plusHours(1)));
     }
 

@@ -54,8 +54,8 @@ public class BubblePresenter {
 
         // Both collectors run on the finished list, so they see every pass, including the ones
         // with empty item lists.
-        Set<String> fastTrackOffers = fastTrackOfferCollector.collectNames(items);
-        Set<String> priorityOffers = priorityOfferCollector.collectNames(items);
+        Set<String> fastTrackOffers = fastTrackOfferCollector.collectReservationNumbers(items);
+        Set<String> priorityOffers = priorityOfferCollector.collectReservationNumbers(items);
 
         return new BoardingPassGroup(items, fastTrackOffers, priorityOffers, ModelVersionCompatibility.VERSIONS_COMPATIBLE);
     }

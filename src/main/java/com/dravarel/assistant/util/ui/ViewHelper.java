@@ -48,11 +48,11 @@ public class ViewHelper {
         }
     }
 
-    public static void setStartMargin(ViewGroup view, float newDpStartMargin) {
+    public static void setStartMargin(ViewGroup view, float startMarginPx) {
         // The cast throws if the parent is not a ConstraintLayout. The margin is applied as given,
         // with no dp conversion.
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        params.setMarginStart((int) newDpStartMargin);
+        params.setMarginStart((int) startMarginPx);
         view.setLayoutParams(params);
     }
 
@@ -62,7 +62,7 @@ public class ViewHelper {
      */
     public static void setImageOrPlaceholder(ImageView viewToPopulate, Bitmap item, Boolean showPlaceholder) {
         if(showPlaceholder) {
-            viewToPopulate.setImageResource(2131165388);
+            viewToPopulate.setImageResource(R.drawable.barcode_placeholder);
         } else {
             if(item != null) {
                 viewToPopulate.setImageBitmap(item);
@@ -114,12 +114,12 @@ public class ViewHelper {
         }
     }
 
-    public static void animateBackgroundChange(View view, boolean isSelected, boolean isFooterRow) {
+    public static void animateBackgroundChange(View view, boolean isPriority, boolean isFooterRow) {
         int drawableRes;
 
-        // Selected rows use the pink or dark gray background, unselected rows the dark gray or
+        // Priority rows use the pink or dark gray background, other rows the dark gray or
         // blue one.
-        if (isSelected) {
+        if (isPriority) {
             drawableRes = isFooterRow
                     ? R.drawable.pink_rounded
                     : R.drawable.dark_gray_rounded_bottom;

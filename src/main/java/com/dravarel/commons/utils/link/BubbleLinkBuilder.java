@@ -90,7 +90,7 @@ public final class BubbleLinkBuilder {
         if (this != o) {
             if (o instanceof BubbleLinkBuilder) {
                 BubbleLinkBuilder bubbleLinkBuilder = (BubbleLinkBuilder) o;
-                if (Intrinsics.areEqual((Object) this.source, (Object) bubbleLinkBuilder.source) && Intrinsics.areEqual((Object) this.medium, (Object) bubbleLinkBuilder.medium) && Intrinsics.areEqual((Object) this.term, (Object) bubbleLinkBuilder.term) && Intrinsics.areEqual((Object) this.content, (Object) bubbleLinkBuilder.content) && Intrinsics.areEqual((Object) this.campaign, (Object) bubbleLinkBuilder.campaign)) {
+                if (Intrinsics.areEqual(this.source, bubbleLinkBuilder.source) && Intrinsics.areEqual(this.medium, bubbleLinkBuilder.medium) && Intrinsics.areEqual(this.term, bubbleLinkBuilder.term) && Intrinsics.areEqual(this.content, bubbleLinkBuilder.content) && Intrinsics.areEqual(this.campaign, bubbleLinkBuilder.campaign)) {
                     return true;
                 }
             }

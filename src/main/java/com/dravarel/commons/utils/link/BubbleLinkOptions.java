@@ -68,7 +68,7 @@ public final class BubbleLinkOptions {
                 BubbleLinkOptions bubbleLinkOptions = (BubbleLinkOptions) o;
                 // Only packageName and launch are compared; referrer is ignored, as it is in
                 // hashCode.
-                if (!Intrinsics.areEqual((Object) packageName, (Object) bubbleLinkOptions.packageName) || !Intrinsics.areEqual(launch, bubbleLinkOptions.launch)) {
+                if (!Intrinsics.areEqual(packageName, bubbleLinkOptions.packageName) || !Intrinsics.areEqual(launch, bubbleLinkOptions.launch)) {
                     return false;
                 }
             } else {
