@@ -348,8 +348,8 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         boolean itemDelayed;
         String itemArrivalTime;
         String arrivalStation;
-        boolean itemInfant;
-        boolean itemHasBags;
+        boolean itemFrontDoorBoarding;
+        boolean itemHasDiscount;
         String itemPassengerType;
         List<Segment> itemSegments;
         String sequenceNumber;
@@ -364,7 +364,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         int bagWeight;
         boolean restrictionWarning;
         boolean hasCabinBag;
-        boolean checkedIn;
+        boolean infant;
         boolean itemHasPriorityService;
         String carrierFlightNumber;
         int actionVisibility;
@@ -375,7 +375,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
         boolean itemBoardingOpen;
         int restrictedVisibility;
         boolean priority;
-        boolean itemBoardingClosed;
+        boolean itemHasSeatInfo;
         int detailsVisibility;
         // 0xa61 covers a new item, its enabled or icon observables, the flag, or a full rebind.
         // Parts depending only on the viewModel or arrow are handled outside this block.
@@ -398,8 +398,8 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     itemArrivalTime = item.getFormattedDate();
                     itemSeat = item.getSeatNumber();
                     boardingPass = item.getPass();
-                    itemInfant = item.isFrontDoorBoarding();
-                    itemHasBags = item.hasDiscount();
+                    itemFrontDoorBoarding = item.isFrontDoorBoarding();
+                    itemHasDiscount = item.hasDiscount();
                     itemPassengerType = item.getDiscount();
                     itemSegments = item.getSegments();
                     // The boarding pass is fetched twice, once for the flight number and once for
@@ -407,7 +407,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     boardingPass1 = item.getPass();
                     itemStatus = item.getBookingReference();
                     itemDate = item.getFormattedDate();
-                    itemBoardingClosed = item.hasSeatInfo();
+                    itemHasSeatInfo = item.hasSeatInfo();
                     itemProductLevel = item.getHeaderTextRes();
                 } else {
                     itemZone = null;
@@ -425,9 +425,9 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     itemDelayed = false;
                     itemBoardingOpen = false;
                     itemBagCount = 0;
-                    itemInfant = false;
-                    itemHasBags = false;
-                    itemBoardingClosed = false;
+                    itemFrontDoorBoarding = false;
+                    itemHasDiscount = false;
+                    itemHasSeatInfo = false;
                     itemProductLevel = 0;
                 }
                 if (itemFlags != 0L) {
@@ -472,7 +472,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     bagWeightValue = boardingPass1.getSequenceNumber();
                     restrictionWarning = boardingPass1.isLateCheckIn();
                     hasCabinBag = boardingPass1.isSeatPaid();
-                    checkedIn = boardingPass1.isInfant();
+                    infant = boardingPass1.isInfant();
                     lastName = boardingPass1.getLastName();
                 } else {
                     firstName = null;
@@ -487,7 +487,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                     restricted = false;
                     restrictionWarning = false;
                     hasCabinBag = false;
-                    checkedIn = false;
+                    infant = false;
                 }
                 if ((dirtyFlags & 0xa00L) != 0L) {
                     long flags;
@@ -560,9 +560,9 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                 itemDelayed = false;
                 itemBoardingOpen = false;
                 itemBagCount = 0;
-                itemInfant = false;
-                itemHasBags = false;
-                itemBoardingClosed = false;
+                itemFrontDoorBoarding = false;
+                itemHasDiscount = false;
+                itemHasSeatInfo = false;
                 itemProductLevel = 0;
                 hasProduct = false;
                 priority = false;
@@ -570,7 +570,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
                 bagWeight = 0;
                 restrictionWarning = false;
                 hasCabinBag = false;
-                checkedIn = false;
+                infant = false;
             }
             // Also re-evaluated when only the flag changed, because the arrow binding at the end
             // combines both values.
@@ -645,16 +645,16 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             priorityContainerBackground = null;
             itemIconGet = null;
             itemBoardingOpen = false;
-            itemHasBags = false;
+            itemHasDiscount = false;
             hasCabinBag = false;
             priority = false;
             lowerPartVisibility = 0;
-            itemBoardingClosed = false;
+            itemHasSeatInfo = false;
             itemDeparted = false;
             actionVisibility = 0;
             detailsVisibility = 0;
             restrictedVisibility = 0;
-            itemInfant = false;
+            itemFrontDoorBoarding = false;
             hasProduct = false;
             bagWeight = 0;
             itemBagCount = 0;
@@ -662,7 +662,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             headerPadding = 0.0F;
             restricted = false;
             restrictionWarning = false;
-            checkedIn = false;
+            infant = false;
             itemProductLevel = 0;
             itemEnabledGet = false;
             itemHasPriorityService = false;
@@ -695,12 +695,12 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             this.greyPart.setSelected(priority);
             this.lowerPart.getRoot().setVisibility(lowerPartVisibility);
             this.lowerPart.setSubtitle(itemStatus);
-            this.lowerPart.setCheckedIn(checkedIn);
-            this.lowerPart.setHidden(itemHasBags);
-            this.lowerPart.setSelected(itemInfant);
+            this.lowerPart.setCheckedIn(infant);
+            this.lowerPart.setHidden(itemHasDiscount);
+            this.lowerPart.setSelected(itemFrontDoorBoarding);
             this.lowerPart.setPrimary(priority);
             this.lowerPart.setPlaceholder(priority);
-            this.lowerPart.setAnimated(itemBoardingClosed);
+            this.lowerPart.setAnimated(itemHasSeatInfo);
             this.lowerPart.setSequenceNumber(itemBagCount);
             this.lowerPart.setDiscount(itemPassengerType);
             this.lowerPart.setSeatIndex(bagWeight);
@@ -708,7 +708,7 @@ public class BoardingPassBindingImpl extends BubbleMenuBinding  {
             this.mboundView0.setBold(hasProduct);
             this.mboundView0.setGravity(itemProductLevel);
             ViewBindingAdapter.setBackground(this.priorityContainer, priorityContainerBackground);
-            this.mboundView1.setNumberHidden(itemBoardingClosed);
+            this.mboundView1.setNumberHidden(itemHasSeatInfo);
             this.mboundView1.setHighlighted(priority);
             this.mboundView1.setHidden(restricted);
             this.mboundView1.setStarred(hasCabinBag);

@@ -21,7 +21,7 @@ public abstract class MainButtonsBindingBase extends ViewDataBinding {
 
     public final ImageView logo;
 
-    public final Button feedbackButton;
+    public final Button tutorialButton;
 
     public final ImageView shareIcon;
 
@@ -38,7 +38,7 @@ public abstract class MainButtonsBindingBase extends ViewDataBinding {
         setContainedBinding(this.buttons);
         this.mainLayout = constraintLayout;
         this.logo = imageView;
-        this.feedbackButton = button;
+        this.tutorialButton = button;
         this.shareIcon = imageView2;
     }
 

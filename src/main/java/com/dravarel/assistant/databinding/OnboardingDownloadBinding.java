@@ -123,9 +123,7 @@ public class OnboardingDownloadBinding extends OnboardingPageBinding implements 
                 }
             }
 
-            // The enabled drawable id is a literal resource value, so it will not follow resource
-            // renumbering.
-            mEnabledAR1drawableOnboarding_download_skip_iconR1drawableOnboarding_icons = ((enabled) ? (2131165490) : (com.dravarel.assistant.R.drawable.onboarding_icons));
+            mEnabledAR1drawableOnboarding_download_skip_iconR1drawableOnboarding_icons = ((enabled) ? (com.dravarel.assistant.R.drawable.onboarding_download_skip_icon) : (com.dravarel.assistant.R.drawable.onboarding_icons));
             AppCompatResourcesGetDrawableEnabledRImagingOnboarding_download_skip_icon_barebonesDrawablePadRImagingOnboarding_icons = getDrawableFromResource(iconView, mEnabledAR1drawableOnboarding_download_skip_iconR1drawableOnboarding_icons);
         }
         // The click listeners are fixed, so they are set only on a full rebind.

@@ -128,10 +128,9 @@ public class RestrictedBoardingBinding extends RestrictedBaseBinding {
             dirtyFlags |= 0x80L;
         }
       }
-      // The icon resource ids are raw integers, unlike the R references used elsewhere.
       restrictedIcon = ViewDataBinding.getDrawableFromResource(this.icon, restricted
-          ? 2131165420
-          : 2131165419);
+          ? R.drawable.restricted_icon
+          : R.drawable.not_restricted_icon);
       restrictedColorMessageText = ViewDataBinding.getColorFromResource(this.messageText, restricted
           ? R.color.white
           : R.color.text_color_secondary);

@@ -30,7 +30,7 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
     PermissionRequester permissionRequester;
     BoardingPassProvider boardingPassProvider;
     FloatingBubbleChecker bubbleService;
-    FirstLaunchPreferences appVisibility;
+    FirstLaunchPreferences firstLaunchPreferences;
     MainActions mainScreenNavigator;
 
     DeepLinkDispatcher() {}
@@ -40,7 +40,7 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
      * opens only when the service already runs.
      */
     private void dispatchWithPermission(boolean isServiceRunning, boolean isBoardingPass) {
-        if (appVisibility.isFirstLaunch()) {
+        if (firstLaunchPreferences.isFirstLaunch()) {
             startMainActivity(false, false);
         } else if (!OverlayPermission.hasOverlayPermission(context)) {
             if (isServiceRunning) {
@@ -49,7 +49,7 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
                 startMainActivity(isBoardingPass, true);
             }
         } else {
-            routeToMainScreen(isServiceRunning, isBoardingPass);
+            startBubbleOrOpenBoarding(isServiceRunning, isBoardingPass);
         }
     }
 
@@ -62,7 +62,7 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
      * With the service running a plain bubble link does nothing; only a boarding pass link sends a
      * broadcast.
      */
-    private void routeToMainScreen(boolean isServiceRunning, boolean isBoardingPass) {
+    private void startBubbleOrOpenBoarding(boolean isServiceRunning, boolean isBoardingPass) {
         if (!isServiceRunning) {
             mainScreenNavigator.startBubbleService(isBoardingPass);
         } else if (isBoardingPass) {
@@ -70,8 +70,8 @@ public class DeepLinkDispatcher implements DeepLinkHandler {
         }
     }
 
-    private void startMainActivity(boolean isBoardingPass, boolean fromBubble) {
-        context.startActivity(MainActivity.createIntent(context, isBoardingPass, fromBubble));
+    private void startMainActivity(boolean isBoardingPass, boolean withPermissionRequest) {
+        context.startActivity(MainActivity.createIntent(context, isBoardingPass, withPermissionRequest));
     }
 
     /**

@@ -31,11 +31,11 @@ public final class DeepLinkDispatcher_MembersInjector {
   }
 
   /**
-   * The appVisibility field decides the first-launch branch in dispatchWithPermission.
+   * The firstLaunchPreferences field decides the first-launch branch in dispatchWithPermission.
    */
-  public static void injectAppVisibility(DeepLinkDispatcher instance,
-      FirstLaunchPreferences appVisibility) {
-    instance.appVisibility = appVisibility;
+  public static void injectFirstLaunchPreferences(DeepLinkDispatcher instance,
+      FirstLaunchPreferences firstLaunchPreferences) {
+    instance.firstLaunchPreferences = firstLaunchPreferences;
   }
 
   /**

@@ -140,23 +140,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BoardingPassRepository> contentStoreProvider;
 
-  private Provider<PreferencesHelper> repositoryProvider;
+  private Provider<PreferencesHelper> preferencesHelperProvider;
 
   private Provider<FirstLaunchPreferences> sessionProvider;
 
-  private Provider<BoardingPassProvider> settingsProvider;
+  private Provider<BoardingPassProvider> boardingPassProvider;
 
-  private Provider<CheapFlightsChecker> preferencesProvider;
+  private Provider<CheapFlightsChecker> cheapFlightsCheckerProvider;
 
-  private Provider<AppStatusResolver> storeProvider;
+  private Provider<AppStatusResolver> appStatusResolverProvider;
 
-  private Provider<FirstNfcLaunchPrefs> tripProvider;
+  private Provider<FirstNfcLaunchPrefs> firstNfcLaunchPrefsProvider;
 
-  private Provider<FirstNfcSwipePrefs> flightProvider;
+  private Provider<FirstNfcSwipePrefs> firstNfcSwipePrefsProvider;
 
-  private Provider<NfcFirstSwipeState> passPresenterProvider;
+  private Provider<NfcFirstSwipeState> nfcFirstSwipeStateProvider;
 
-  private Provider<BubbleNotifier> bubbleStateProvider;
+  private Provider<BubbleNotifier> bubbleNotifierProvider;
 
   private Provider<NfcStatusChecker> alarmProvider;
 
@@ -164,7 +164,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TripLoader> ruleProvider;
 
-  private Provider<BagItemsBuilder> clockProvider;
+  private Provider<BagItemsBuilder> bagItemsBuilderProvider;
 
   private Provider<NotificationFactory> overlayProvider;
 
@@ -195,7 +195,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Order matters because each factory captures the provider reference it is given. A provider
    * must be assigned before any later line passes it on, or the factory would capture null. For
-   * example, ruleProvider needs contentStoreProvider, and bubbleStateProvider needs
+   * example, ruleProvider needs contentStoreProvider, and bubbleNotifierProvider needs
    * overlayProvider and windowProvider.
    */
   @SuppressWarnings("unchecked")
@@ -204,13 +204,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
     // Left unscoped, so every get() builds a new PreferencesHelper. The scoped providers below
     // that take it each keep their own one.
-    this.repositoryProvider = PreferencesHelperFactory.create(contextProvider);
-    this.sessionProvider = DoubleCheck.provider(FirstLaunchPreferencesFactory.create(repositoryProvider));
+    this.preferencesHelperProvider = PreferencesHelperFactory.create(contextProvider);
+    this.sessionProvider = DoubleCheck.provider(FirstLaunchPreferencesFactory.create(preferencesHelperProvider));
     // SingleCheck caches one instance per component but does not lock during creation.
-    this.preferencesProvider = SingleCheck.provider(CheapFlightsCheckerFactory.create(contextProvider));
-    this.settingsProvider = SingleCheck.provider(BoardingPassProvider_Factory.create(contextProvider));
+    this.cheapFlightsCheckerProvider = SingleCheck.provider(CheapFlightsCheckerFactory.create(contextProvider));
+    this.boardingPassProvider = SingleCheck.provider(BoardingPassProvider_Factory.create(contextProvider));
     // Depends on the two SingleCheck providers above, which must already be assigned.
-    this.storeProvider = SingleCheck.provider(AppStatusResolverFactory.create(preferencesProvider, settingsProvider));
+    this.appStatusResolverProvider = SingleCheck.provider(AppStatusResolverFactory.create(cheapFlightsCheckerProvider, boardingPassProvider));
     this.alarmProvider = DoubleCheck.provider(NfcStatusCheckerFactory.create(contextProvider));
     this.profileProvider = DoubleCheck.provider(NfcAvailability_Factory.create(alarmProvider));
     this.mainPresenterProvider = DoubleCheck.provider(MainActionsFactory.create(contextProvider, alarmProvider));
@@ -222,20 +222,20 @@ public final class DaggerAppComponent implements AppComponent {
     // Wrapped in DoubleCheck, so the module's repository method runs at most once per component.
     this.contentStoreProvider = DoubleCheck.provider(ContentStoreFactory.create(appModuleParam, contextProvider));
     this.ruleProvider = DoubleCheck.provider(TripLoaderFactory.create(contentStoreProvider));
-    this.clockProvider = DoubleCheck.provider(BagItemsBuilder_Factory.create(contextProvider));
+    this.bagItemsBuilderProvider = DoubleCheck.provider(BagItemsBuilder_Factory.create(contextProvider));
     // Unscoped: any direct get() produces a new NotificationFactory.
     this.overlayProvider = NotificationFactory_Factory.create(contextProvider);
     this.windowProvider = DoubleCheck.provider(BubbleNotificationState_Factory.create(contextProvider));
     // One BubbleNotifier per component. The service, the scheduled receiver, the alarm scheduler
     // and GatePresenter all receive this same instance.
-    this.bubbleStateProvider = DoubleCheck.provider(BubbleNotifier_Factory.create(overlayProvider, windowProvider));
+    this.bubbleNotifierProvider = DoubleCheck.provider(BubbleNotifier_Factory.create(overlayProvider, windowProvider));
     // Two collectors are stateless shared factories. The other three arguments must be assigned
     // above.
-    this.passStoreProvider = DoubleCheck.provider(BubblePresenterFactory.create(ruleProvider, clockProvider, bubbleStateProvider, NameSetCollectorFactory.getInstance(), FilteredNameCollectorFactory.getInstance()));
-    this.tripProvider = DoubleCheck.provider(FirstNfcLaunchPrefs_Factory.create(repositoryProvider));
-    this.flightProvider = DoubleCheck.provider(FirstNfcSwipePrefs_Factory.create(repositoryProvider));
+    this.passStoreProvider = DoubleCheck.provider(BubblePresenterFactory.create(ruleProvider, bagItemsBuilderProvider, bubbleNotifierProvider, NameSetCollectorFactory.getInstance(), FilteredNameCollectorFactory.getInstance()));
+    this.firstNfcLaunchPrefsProvider = DoubleCheck.provider(FirstNfcLaunchPrefs_Factory.create(preferencesHelperProvider));
+    this.firstNfcSwipePrefsProvider = DoubleCheck.provider(FirstNfcSwipePrefs_Factory.create(preferencesHelperProvider));
     // Built from the two NFC preference providers, which must be set first.
-    this.passPresenterProvider = DoubleCheck.provider(NfcFirstSwipeStateFactory.create(tripProvider, flightProvider));
+    this.nfcFirstSwipeStateProvider = DoubleCheck.provider(NfcFirstSwipeStateFactory.create(firstNfcLaunchPrefsProvider, firstNfcSwipePrefsProvider));
   }
 
   @Override
@@ -316,15 +316,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Fills a dispatcher just created by createDeepLinkHelper. Each call gets a fresh
+   * Fills a dispatcher just created by createDeepLinkDispatcher. Each call gets a fresh
    * PermissionRequester, while the other members are component-wide.
    */
   private DeepLinkDispatcher injectDeepLinkDispatcher(DeepLinkDispatcher instance) {
     DeepLinkDispatcher_MembersInjector.injectBubbleService(instance, networkProvider.get());
-    DeepLinkDispatcher_MembersInjector.injectBoardingPassProvider(instance, settingsProvider.get());
-    DeepLinkDispatcher_MembersInjector.injectAppVisibility(instance, sessionProvider.get());
+    DeepLinkDispatcher_MembersInjector.injectBoardingPassProvider(instance, boardingPassProvider.get());
+    DeepLinkDispatcher_MembersInjector.injectFirstLaunchPreferences(instance, sessionProvider.get());
     DeepLinkDispatcher_MembersInjector.injectMainScreenNavigator(instance, mainPresenterProvider.get());
-    DeepLinkDispatcher_MembersInjector.injectPermissionRequester(instance, newDefaultTracker());
+    DeepLinkDispatcher_MembersInjector.injectPermissionRequester(instance, newPermissionRequester());
     DeepLinkDispatcher_MembersInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The dispatcher is rebuilt for every activity instance that is injected.
    */
   private DispatcherActivity injectDispatcherActivity(DispatcherActivity instance) {
-    DispatcherActivity_MembersInjector.injectDispatcher(instance, createDeepLinkHelper());
+    DispatcherActivity_MembersInjector.injectDispatcher(instance, createDeepLinkDispatcher());
     return instance;
   }
 
@@ -344,28 +344,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SendFeedbackFragment injectSendFeedbackFragment(SendFeedbackFragment instance) {
     // The view model is new per fragment. The feedback proxy is shared across the component.
-    SendFeedbackFragmentMembersInjector.injectViewModel(instance, createFeedbackSender());
+    SendFeedbackFragmentMembersInjector.injectViewModel(instance, createFeedbackViewModel());
     SendFeedbackFragmentMembersInjector.injectProxy(instance, feedbackRepositoryProvider.get());
     return instance;
   }
 
   private InstalledAppLiveData injectInstalledAppLiveData(InstalledAppLiveData instance) {
-    InstalledAppLiveDataMembersInjector.injectRepository(instance, storeProvider.get());
+    InstalledAppLiveDataMembersInjector.injectRepository(instance, appStatusResolverProvider.get());
     return instance;
   }
 
   /**
    * The presenter and notifier are shared. The time-change data, boarding-pass data, uninstall
-   * receiver and alarm scheduler are new for each service instance. The injector names do not
-   * match the helper method names; the types are what line up.
+   * receiver and alarm scheduler are new for each service instance.
    */
   private FloatingBubbleService injectFloatingBubbleService(FloatingBubbleService instance) {
     FloatingBubbleServiceInjector.injectPresenter(instance, passStoreProvider.get());
-    FloatingBubbleServiceInjector.injectTimeChangeObserver(instance, createBubbleScheduler());
-    FloatingBubbleServiceInjector.injectPassChangeObserver(instance, createBubbleController());
-    FloatingBubbleServiceInjector.injectNotificationHelper(instance, bubbleStateProvider.get());
+    FloatingBubbleServiceInjector.injectTimeChangeObserver(instance, createTimeChangeLiveData());
+    FloatingBubbleServiceInjector.injectPassChangeObserver(instance, createBoardingPassLiveData());
+    FloatingBubbleServiceInjector.injectNotificationHelper(instance, bubbleNotifierProvider.get());
     FloatingBubbleServiceInjector.injectPackageReceiver(instance, UninstallReceiverFactory.newInstance());
-    FloatingBubbleServiceInjector.injectAlarmScheduler(instance, createBubbleLayout());
+    FloatingBubbleServiceInjector.injectAlarmScheduler(instance, createNotificationAlarmScheduler());
     return instance;
   }
 
@@ -373,7 +372,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Gets the same notifier instance the service holds.
    */
   private ScheduledNotificationReceiver injectScheduledNotificationReceiver(ScheduledNotificationReceiver instance) {
-    ScheduledNotificationReceiver_MembersInjector.injectNotifier(instance, bubbleStateProvider.get());
+    ScheduledNotificationReceiver_MembersInjector.injectNotifier(instance, bubbleNotifierProvider.get());
     return instance;
   }
 
@@ -385,8 +384,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivityInjector.injectBubbleState(instance, sessionProvider.get());
     // Each injection builds its own InstalledAppLiveData. OnboardingActivity gets a separate one.
-    MainActivityInjector.injectStatusViewModel(instance, createMainPresenter());
-    MainActivityInjector.injectPermissionRequester(instance, newDefaultTracker());
+    MainActivityInjector.injectStatusViewModel(instance, createInstalledAppLiveData());
+    MainActivityInjector.injectPermissionRequester(instance, newPermissionRequester());
     return instance;
   }
 
@@ -397,24 +396,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MainFragment injectMainFragment(MainFragment instance) {
     MainFragmentMembersInjector.injectActions(instance, mainPresenterProvider.get());
-    MainFragmentMembersInjector.injectInstalledAppChecker(instance, settingsProvider.get());
+    MainFragmentMembersInjector.injectInstalledAppChecker(instance, boardingPassProvider.get());
     MainFragmentMembersInjector.injectBubbleServiceStatus(instance, networkProvider.get());
     // A fresh AppNameProvider per fragment. NfcReceiverActivity and OnboardingActivity each build
     // their own.
-    MainFragmentMembersInjector.injectPackageChecker(instance, createAccountHelper());
-    MainFragmentMembersInjector.injectSettingsNavigator(instance, newDefaultTracker());
+    MainFragmentMembersInjector.injectPackageChecker(instance, createAppNameProvider());
+    MainFragmentMembersInjector.injectSettingsNavigator(instance, newPermissionRequester());
     return instance;
   }
 
   private NfcOnboardingActivity injectNfcOnboardingActivity(NfcOnboardingActivity instance) {
-    NfcOnboardingActivity_MembersInjector.injectNfcFirstUsageViewModel(instance, passPresenterProvider.get());
+    NfcOnboardingActivity_MembersInjector.injectNfcFirstUsageViewModel(instance, nfcFirstSwipeStateProvider.get());
     return instance;
   }
 
   private NfcReceiverActivity injectNfcReceiverActivity(NfcReceiverActivity instance) {
     // Receives the component-wide repository, so it shares state with the trip loader.
     NfcReceiverActivityMembersInjector.injectSettings(instance, contentStoreProvider.get());
-    NfcReceiverActivityMembersInjector.injectNfcState(instance, createAccountHelper());
+    NfcReceiverActivityMembersInjector.injectNfcState(instance, createAppNameProvider());
     return instance;
   }
 
@@ -426,15 +425,15 @@ public final class DaggerAppComponent implements AppComponent {
   private ShareByNfcActivity injectShareByNfcActivity(ShareByNfcActivity instance) {
     // The cached NFC checker is also the one handed to the NfcStateLiveData in the next line.
     ShareByNfcActivityMembersInjector.injectSettings(instance, alarmProvider.get());
-    ShareByNfcActivityMembersInjector.injectNfcState(instance, createNfcHelper());
+    ShareByNfcActivityMembersInjector.injectNfcState(instance, createNfcStateLiveData());
     return instance;
   }
 
   private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
     OnboardingActivity_MembersInjector.injectConfig(instance, sessionProvider.get());
-    OnboardingActivity_MembersInjector.injectSession(instance, createMainPresenter());
+    OnboardingActivity_MembersInjector.injectSession(instance, createInstalledAppLiveData());
     OnboardingActivity_MembersInjector.injectPreferences(instance, profileProvider.get());
-    OnboardingActivity_MembersInjector.injectAnalytics(instance, createAccountHelper());
+    OnboardingActivity_MembersInjector.injectAnalytics(instance, createAppNameProvider());
     return instance;
   }
 
@@ -445,11 +444,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Fills a scheduler made by createBubbleLayout with the shared notifier and the application
+   * Fills a scheduler made by createNotificationAlarmScheduler with the shared notifier and the application
    * context.
    */
   private NotificationAlarmScheduler injectNotificationAlarmScheduler(NotificationAlarmScheduler instance) {
-    AlarmSchedulerInjector.injectNotifier(instance, bubbleStateProvider.get());
+    AlarmSchedulerInjector.injectNotifier(instance, bubbleNotifierProvider.get());
     AlarmSchedulerInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
@@ -457,15 +456,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Not cached: every caller gets its own requester and navigator.
    */
-  private PermissionRequester newDefaultTracker() {
+  private PermissionRequester newPermissionRequester() {
     return new PermissionRequester(new AppSettingsNavigator());
   }
 
-  private FeedbackViewModel createFeedbackSender() {
+  private FeedbackViewModel createFeedbackViewModel() {
     return new FeedbackViewModel(contextProvider.get());
   }
 
-  private BoardingPassLiveData createBubbleController() {
+  private BoardingPassLiveData createBoardingPassLiveData() {
     return BoardingPassLiveDataFactory.create(contextProvider.get());
   }
 
@@ -473,13 +472,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Creation and field injection are kept apart so the context is set before the instance is
    * returned.
    */
-  private AppNameProvider createAccountHelper() {
+  private AppNameProvider createAppNameProvider() {
     AppNameProvider appNameProvider = AppNameProvider_Factory.newInstance();
-    injectAccountHelper(appNameProvider);
+    injectAppNameProvider(appNameProvider);
     return appNameProvider;
   }
 
-  private AppNameProvider injectAccountHelper(AppNameProvider instance) {
+  private AppNameProvider injectAppNameProvider(AppNameProvider instance) {
     AppNameProvider_MembersInjector.injectContext(instance, contextProvider.get());
     return instance;
   }
@@ -487,13 +486,13 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The live data is built with the context, and then its NFC checker field is filled.
    */
-  private NfcStateLiveData createNfcHelper() {
+  private NfcStateLiveData createNfcStateLiveData() {
     NfcStateLiveData nfcStateLiveData = NfcStateLiveDataFactory.newInstance(contextProvider.get());
     injectNfcStateLiveData(nfcStateLiveData);
     return nfcStateLiveData;
   }
 
-  private DeepLinkDispatcher createDeepLinkHelper() {
+  private DeepLinkDispatcher createDeepLinkDispatcher() {
     DeepLinkDispatcher deepLinkDispatcher = DeepLinkDispatcher_Factory.newInstance();
     injectDeepLinkDispatcher(deepLinkDispatcher);
     return deepLinkDispatcher;
@@ -502,20 +501,20 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The scheduler comes from a no-argument factory, so its members are filled in afterwards.
    */
-  private NotificationAlarmScheduler createBubbleLayout() {
+  private NotificationAlarmScheduler createNotificationAlarmScheduler() {
     NotificationAlarmScheduler notificationAlarmScheduler = AlarmSchedulerFactory.newInstance();
     injectNotificationAlarmScheduler(notificationAlarmScheduler);
     return notificationAlarmScheduler;
   }
 
-  private TimeChangeLiveData createBubbleScheduler() {
+  private TimeChangeLiveData createTimeChangeLiveData() {
     return TimeChangeLiveDataFactory.newInstance(contextProvider.get());
   }
 
   /**
    * The instance is injected with the SingleCheck status resolver before it is returned.
    */
-  private InstalledAppLiveData createMainPresenter() {
+  private InstalledAppLiveData createInstalledAppLiveData() {
     InstalledAppLiveData installedAppLiveData = InstalledAppLiveDataFactory.newInstance(contextProvider.get());
     injectInstalledAppLiveData(installedAppLiveData);
     return installedAppLiveData;
@@ -551,7 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class BubbleComponentImpl implements BubbleComponent {
     private Provider<CountdownTimer> rotationProvider;
 
-    private Provider<BubbleViewModel> boardingPassProvider;
+    private Provider<BubbleViewModel> bubbleViewModelProvider;
 
     private Provider<BubbleTouchTracker> statusProvider;
 
@@ -576,7 +575,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Dimensions and view model read the parent's cached application context.
       this.noticeProvider = DoubleCheck.provider(BubbleDimensFactory.create(DaggerAppComponent.this.contextProvider));
       this.colorProvider = DoubleCheck.provider(BubbleBoundsFactory.getInstance());
-      this.boardingPassProvider = DoubleCheck.provider(BubbleViewModelFactory.create(DaggerAppComponent.this.contextProvider));
+      this.bubbleViewModelProvider = DoubleCheck.provider(BubbleViewModelFactory.create(DaggerAppComponent.this.contextProvider));
       this.rotationProvider = DoubleCheck.provider(CountdownTimerFactory.getInstance());
     }
 
@@ -609,16 +608,16 @@ public final class DaggerAppComponent implements AppComponent {
      * A new GatePresenter for each layout injection. It is filled after creation because its
      * members come from this child and the parent.
      */
-    private GatePresenter createWindowView() {
+    private GatePresenter createGatePresenter() {
       GatePresenter gatePresenter = GatePresenterFactory.newInstance(DaggerAppComponent.this.contextProvider.get());
-      injectWindowView(gatePresenter);
+      injectGatePresenter(gatePresenter);
       return gatePresenter;
     }
 
-    private GatePresenter injectWindowView(GatePresenter bind) {
-      BubbleServiceMembersInjector.injectViewModel(bind, boardingPassProvider.get());
+    private GatePresenter injectGatePresenter(GatePresenter bind) {
+      BubbleServiceMembersInjector.injectViewModel(bind, bubbleViewModelProvider.get());
       BubbleServiceMembersInjector.injectCountdownTimer(bind, rotationProvider.get());
-      BubbleServiceMembersInjector.injectGateNotifier(bind, DaggerAppComponent.this.bubbleStateProvider.get());
+      BubbleServiceMembersInjector.injectGateNotifier(bind, DaggerAppComponent.this.bubbleNotifierProvider.get());
       return bind;
     }
 
@@ -628,11 +627,11 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private BoardingPassLayout injectBoardingPassLayout(BoardingPassLayout instance) {
       BoardingPassLayoutInjector.injectPresenter(instance, DaggerAppComponent.this.passStoreProvider.get());
-      BoardingPassLayoutInjector.injectViewModel(instance, boardingPassProvider.get());
-      BoardingPassLayoutInjector.injectGatePresenter(instance, createWindowView());
+      BoardingPassLayoutInjector.injectViewModel(instance, bubbleViewModelProvider.get());
+      BoardingPassLayoutInjector.injectGatePresenter(instance, createGatePresenter());
       BoardingPassLayoutInjector.injectDeepLinkBuilder(instance, DeepLinkBuilderFactory.create());
       BoardingPassLayoutInjector.injectNfcAvailability(instance, DaggerAppComponent.this.profileProvider.get());
-      BoardingPassLayoutInjector.injectNfcFirstSwipeState(instance, DaggerAppComponent.this.passPresenterProvider.get());
+      BoardingPassLayoutInjector.injectNfcFirstSwipeState(instance, DaggerAppComponent.this.nfcFirstSwipeStateProvider.get());
       return instance;
     }
 
@@ -666,9 +665,9 @@ public final class DaggerAppComponent implements AppComponent {
       BubbleControllerMembersInjector.injectState(instance, eventProvider.get());
       BubbleControllerMembersInjector.injectDimens(instance, noticeProvider.get());
       // Reads the parent's SingleCheck boarding-pass provider directly as an outer-class field.
-      BubbleControllerMembersInjector.injectAppChecker(instance, settingsProvider.get());
+      BubbleControllerMembersInjector.injectAppChecker(instance, boardingPassProvider.get());
       // A new requester and size provider per controller.
-      BubbleControllerMembersInjector.injectActivityLauncher(instance, newDefaultTracker());
+      BubbleControllerMembersInjector.injectActivityLauncher(instance, newPermissionRequester());
       BubbleControllerMembersInjector.injectIconProvider(instance, new BubbleSizeProvider());
       return instance;
     }

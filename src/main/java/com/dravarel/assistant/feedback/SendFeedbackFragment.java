@@ -54,9 +54,8 @@ public final class SendFeedbackFragment extends androidx.fragment.app.Fragment {
         intent.putExtra("android.intent.extra.TEXT", emailBundle.getContent());
         Context context = this.getContext();
         Intent i = new Intent(this.getContext(), FeedbackAppReceiver.class);
-        // The flag value 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code 0 means
-        // repeated sends reuse and update the same PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, 134217728);
+        // Request code 0 means repeated sends reuse and update the same PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Object result;
         try {

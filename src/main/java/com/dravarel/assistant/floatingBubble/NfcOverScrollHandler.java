@@ -59,7 +59,7 @@ public final class NfcOverScrollHandler implements OverScrollView.OnOverScrollLi
         // well.
         if (first) {
             AnalyticsEvents.trackFirstLaunch(this.passIndex);
-            intent = NfcOnboardingActivity.LAUNCHER.createClearTopIntent(this.context);
+            intent = NfcOnboardingActivity.LAUNCHER.createClearTaskIntent(this.context);
         } else {
             intent = ShareByNfcActivity.createIntent(this.context);
         }

@@ -61,7 +61,7 @@ public class InstalledAppLiveData extends LiveData<AppInstallStatus> {
     protected void onInactive() {
         super.onInactive();
         // The receiver is unregistered and pending loads disposed once there are no active
-        // observers, so c() and d() must stay paired.
+        // observers, so onActive() and onInactive() must stay paired.
         context.unregisterReceiver(packageAddedReceiver);
         disposables.clear();
     }

@@ -177,7 +177,7 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_main_fragment, container, false);
         setupViews();
-        // Registered with the local broadcast manager here and unregistered in J().
+        // Registered with the local broadcast manager here and unregistered in onDestroy().
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(bubbleStateReceiver,
                 new IntentFilter("bubble_service_state_changed"));
         bindClickListeners();
@@ -194,10 +194,10 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
     }
 
     @Override
-    public void onSwitchAction(boolean state, boolean isUserActionOnClick) {
-        // Only a switch turned off by something other than a click re-reads the bubble state;
+    public void onSwitchAction(boolean isOn, boolean isAnimating) {
+        // Only a switch turned off without its animation re-reads the bubble state;
         // clearing the flags keeps a deep-link open from being replayed.
-        if (!state && !isUserActionOnClick) {
+        if (!isOn && !isAnimating) {
             openFromDeepLink = false;
             openBoardingPasses = false;
 
@@ -217,7 +217,7 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
         }
     }
 
-    public void goToMainScreen() {
+    public void openHowItWorks() {
         AnalyticsEvents.trackOpenOnboardingHowItWorks();
         ((MainActivity) getActivity()).openOnboarding();
     }
@@ -251,11 +251,11 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
                     startActivity(new Intent(getContext(), OssLicensesMenuActivity.class));
                 }, timber.log.Timber::e));
 
-        disposables.add(RxView.clicks(binding.feedbackButton)
+        disposables.add(RxView.clicks(binding.tutorialButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    goToMainScreen();
+                    openHowItWorks();
                 }, timber.log.Timber::e));
     }
 
@@ -369,7 +369,7 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(aVoid -> canToggle = true, timber.log.Timber::e));
             } else {
-                // Marks the request so O() starts the permission countdown when the user comes
+                // Marks the request so onResume() starts the permission countdown when the user comes
                 // back.
                 overlayRequested = true;
                 settingsNavigator.requestOverlayPermission(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, getContext());
@@ -418,7 +418,7 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
                 binding.buttons.arrowView,
                 binding.buttons.iconView,
                 binding.buttons.titleView,
-                binding.feedbackButton
+                binding.tutorialButton
         };
     }
 
@@ -426,7 +426,7 @@ public class MainFragment extends Fragment implements SwitchView.SwitchActionLis
         binding.setViewModel(this);
         View[] fadeInViews = new View[]{
                 binding.logo,
-                binding.feedbackButton,
+                binding.tutorialButton,
                 binding.shareIcon
         };
 

@@ -335,9 +335,9 @@ public final class NfcOnboardingActivity extends AppCompatActivity implements Nf
         /**
          * Flags are a fixed bit mask applied as is.
          */
-        public final Intent createClearTopIntent(Context context) {
+        public final Intent createClearTaskIntent(Context context) {
             Intent intent = new Intent(context, NfcOnboardingActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
         }
     }

@@ -76,14 +76,14 @@ class OnboardingAnimator {
      * currentPage picks the sequence to play: 0 to 2 come from either side, and 3 always plays the
      * third-to-fourth transition. Any other value only cancels, and may hide the pages.
      */
-    void changePage(int currentPage, boolean fromLeft, int pageScrollState) {
+    void changePage(int currentPage, boolean fromLeft, int pageDistance) {
         // Stops the previous sequence first. The cancel listeners hide every page, so two
         // sequences never fight over the same views.
         cancelAnimations();
 
-        // A scroll state of 1 leaves the pages shown. Any other state hides all four before the
+        // A distance of 1 leaves the pages shown. Any other distance hides all four before the
         // new sequence reveals its own page.
-        if (pageScrollState != 1) {
+        if (pageDistance != 1) {
             setPagesVisibility(View.INVISIBLE);
         }
 
